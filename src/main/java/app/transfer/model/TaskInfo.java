@@ -1,0 +1,109 @@
+package app.transfer.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.command.FfmpegCommand;
+
+/**
+ * Parcelable task record. writeToParcel and the Parcel constructor must keep the same field order,
+ * because a Parcel carries values by position and not by name.
+ */
+public class TaskInfo implements Parcelable {
+
+
+    public TaskStatus status;
+    public String title;
+    public FfmpegCommand file;
+    public int type;
+    public int progress;
+    public String path;
+    public int index;
+
+
+    public TaskInfo(){}
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. If you reorder one method,
+     * reorder the other.
+     */
+    protected TaskInfo(Parcel in) {
+        // FfmpegCommand's class loader lets the nested Parcelable be recreated. A null file is
+        // written as null and is read back as null.
+        file = in.readParcelable(FfmpegCommand.class.getClassLoader());
+        title = in.readString();
+        type = in.readInt();
+        progress = in.readInt();
+        path = in.readString();
+        index = in.readInt();
+        int tmpStatus = in.readInt();
+        // -1 restores a null status. Any other value is an ordinal index, so an out-of-range
+        // number throws ArrayIndexOutOfBoundsException.
+        status = tmpStatus == -1 ? null : TaskStatus.values()[tmpStatus];
+    }
+
+    public static final Creator<TaskInfo> CREATOR = new Creator<TaskInfo>() {
+        @Override
+        public TaskInfo createFromParcel(Parcel in) {
+            return new TaskInfo(in);
+        }
+
+        @Override
+        public TaskInfo[] newArray(int size) {
+            return new TaskInfo[size];
+        }
+    };
+    /**
+     * Leaves status null and progress and index at 0.
+     */
+    public static TaskInfo create(FfmpegCommand fc, String title,
+                                  int type, String path){
+        TaskInfo t = new TaskInfo();
+        t.file = fc;
+        t.title = title;
+        t.type = type;
+        t.path = path;
+        return t;
+    }
+
+    /**
+     * Shallow copy: file is the same FfmpegCommand instance as the source. A null input gives
+     * null.
+     */
+    public static TaskInfo copy(TaskInfo info){
+        if(info == null) return null;
+        TaskInfo copy = new TaskInfo();
+        copy.status = info.status;
+        copy.type = info.type;
+        copy.progress = info.progress;
+        copy.index = info.index;
+        copy.file = info.file;
+        copy.title = info.title;
+        copy.path = info.path;
+        return copy;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(file, flags);
+        dest.writeString(title);
+        dest.writeInt(type);
+        dest.writeInt(progress);
+        dest.writeString(path);
+        dest.writeInt(index);
+        // A null status is written as -1. FAIL is written as 1.
+        dest.writeInt(status == null ? -1 : status.ordinal());
+    }
+
+    /**
+     * Constant order is the parcel format, so insert new constants only at the end.
+     */
+    public enum TaskStatus{
+        SUCCESS,FAIL,NO_LEFT_SPACE_ERROR,CANCEL,RUNNING,PENDING
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.google.android.gms.ads.internal;
+
+import com.google.android.gms.internal.ads.hl;
+import com.google.android.gms.internal.ads.qk;
+import com.google.android.gms.internal.ads.vk;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class com6 implements qk {
+    /**
+     * Shared single instance; the constructor is private.
+     */
+    static final qk package__2 = new com6();
+
+    private com6() {
+    }
+
+    @Override
+    public final hl package__2(Object obj) throws JSONException {
+        JSONObject json = (JSONObject) obj;
+        // Settings are stored only when the response reports success; a missing flag counts as
+        // failure.
+        if (json.optBoolean("isSuccessful", false)) {
+            String string = json.getString("appSettingsJson");
+            zzbv.zzlj().do_().double__5(string);
+        }
+        // Same result whether or not settings were stored.
+        return vk.package__3(null);
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.ads.internal;
+
+import android.webkit.CookieManager;
+
+import java.util.concurrent.Callable;
+
+final class lPT3 implements Callable {
+    private final zzc package__2;
+
+    lPT3(zzc controller) {
+        this.package__2 = controller;
+    }
+
+    @Override
+    public final Object call() {
+        CookieManager cookieManager = zzbv.zzlh().int__3(this.package__2.public_.zzsp);
+        // Returns an empty string instead of null when no cookie manager is available.
+        return cookieManager != null ? cookieManager.getCookie("googleads.g.doubleclick.net") : "";
+    }
+}

@@ -1,0 +1,52 @@
+package com.google.android.gms.ads.internal;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.internal.ads.fa;
+import com.google.android.gms.internal.ads.gg;
+import com.google.android.gms.internal.ads.jh;
+import com.google.android.gms.internal.ads.nk;
+import com.google.android.gms.internal.ads.qp;
+import com.google.android.gms.internal.ads.wg;
+
+@fa
+final class lpT7 extends wg {
+    final zzal super_;
+    private final int class_;
+
+    public lpT7(zzal owner, int index) {
+        this.super_ = owner;
+        this.class_ = index;
+    }
+
+    @Override
+    public final void double__2() {
+    }
+
+    @Override
+    public final void int__2() {
+        boolean overlayEnabled = this.super_.public_.protected_;
+        // Called before jh.transient_ reads the context.
+        zzbv.zzlf();
+        boolean contextFlag = jh.transient_(this.super_.public_.zzsp);
+        boolean adFlag = this.super_.interface_;
+        float ratio = this.super_.switch_;
+        // The index is passed only when the overlay flag is set; otherwise -1.
+        int index = this.super_.public_.protected_ ? this.class_ : -1;
+        boolean settingFlag = this.super_.const_;
+        gg response = this.super_.public_.zzbsu;
+        boolean firstResponseFlag = response.break_;
+        boolean secondResponseFlag = response.long_;
+        zzaq overlayParams = new zzaq(overlayEnabled, contextFlag, adFlag, ratio, index, settingFlag, firstResponseFlag, secondResponseFlag);
+        int orientation = this.super_.public_.zzbsu.double__2.getRequestedOrientation();
+        // Fall back to the response's orientation when the view has none requested.
+        if (orientation == -1) {
+            orientation = this.super_.public_.zzbsu.native_;
+        }
+        qp adView = this.super_.public_.zzbsu.double__2;
+        nk info = this.super_.public_.zzbsp;
+        // The owner fills the first three arguments.
+        AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(this.super_, this.super_, this.super_, adView, orientation, info, this.super_.public_.zzbsu.protected_, overlayParams);
+        // The overlay is posted to jh.native_, not opened on this thread.
+        jh.native_.post(new Nul(this, parcel));
+    }
+}

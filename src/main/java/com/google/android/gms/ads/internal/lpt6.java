@@ -1,0 +1,23 @@
+package com.google.android.gms.ads.internal;
+
+import com.google.android.gms.ads.internal.gmsg.zzu;
+import com.google.android.gms.internal.ads.qp;
+
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+final class lpt6 implements zzu {
+    private final CountDownLatch package__2;
+
+    lpt6(CountDownLatch countDownLatch) {
+        this.package__2 = countDownLatch;
+    }
+
+    @Override
+    public final void zza(Object obj, Map map) {
+        qp adView = (qp) obj;
+        // Releases the waiting thread, then shows the ad view; 0 is View.VISIBLE.
+        this.package__2.countDown();
+        adView.getView().setVisibility(0);
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.android.gms.measurement.double_;
+
+final class LPt3 implements Runnable {
+    private final cOM7 super_;
+    private final boolean double__2;
+    private final CoM8 int__2;
+    private final con class_;
+
+    LPt3(cOM7 controller, boolean align, CoM8 attr, con conditionalUserPropertyParcel) {
+        this.super_ = controller;
+        this.double__2 = align;
+        this.int__2 = attr;
+        this.class_ = conditionalUserPropertyParcel;
+    }
+
+    @Override
+    public final void run() {
+        lpt6 measurementService = super_.class_;
+        // With no service held, the data is dropped and only a log line is written. short_() is
+        // not reached in that case.
+        if (measurementService == null) {
+            super_.class_().interface_().package__2("Discarding data. Failed to set user attribute");
+            return;
+        }
+        // When the flag is set, no attribute is passed on
+        super_.package__11(measurementService, double__2 ? null : int__2, class_);
+        // short_() runs only after package__11 has been handed the service.
+        super_.short_();
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.android.gms.measurement.double_;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Service, event and package name are fixed at construction, so call() uses those values whenever
+ * and on whichever thread it runs.
+ */
+final class PRn implements Callable<byte[]> {
+    private final lPt3 int__2;
+    private final Nul package__2;
+    private final String double__2;
+
+    PRn(lPt3 service, Nul event, String packageName) {
+        this.int__2 = service;
+        this.package__2 = event;
+        this.double__2 = packageName;
+    }
+
+    @Override
+    public final byte[] call() {
+        lPt3 service = this.int__2;
+        Nul event = this.package__2;
+        String packageName = this.double__2;
+        service.double__2.implements_();
+        service.double__2.final_().package__3(event, packageName);
+        throw null;
+    }
+}

@@ -1,0 +1,271 @@
+package com.google.android.gms.measurement.double_;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+
+import com.google.android.gms.common.internal.NUL;
+import com.google.android.gms.measurement.AppMeasurement;
+
+public final class nUl extends cOm9 {
+
+	char int__2 = 0;
+
+	long class_ = -1L;
+
+	private String super_;
+
+	/**
+	 * Levels match android.util.Log: 6 ERROR, 5 WARN, 4 INFO, 3 DEBUG, 2 VERBOSE.
+	 */
+	private final cOm7 void_ = new cOm7(this, 6, false, false);
+	private final cOm7 public_ = new cOm7(this, 6, true, false);
+	private final cOm7 native_ = new cOm7(this, 6, false, true);
+	private final cOm7 if_ = new cOm7(this, 5, false, false);
+	private final cOm7 continue_ = new cOm7(this, 5, true, false);
+	private final cOm7 synchronized_ = new cOm7(this, 5, false, true);
+	private final cOm7 do_ = new cOm7(this, 4, false, false);
+	private final cOm7 final_ = new cOm7(this, 3, false, false);
+	private final cOm7 private_ = new cOm7(this, 2, false, false);
+
+	nUl(COM8 appMeasurementController) {
+		super(appMeasurementController);
+	}
+
+	/**
+	 * Drops the last dotted segment, so "a.b.C" gives "a.b". A name without a dot comes back
+	 * unchanged, and null or empty gives "".
+	 */
+	private static String double__3(String className) {
+		if (TextUtils.isEmpty(className)) {
+			return "";
+		}
+		int lastDot = className.lastIndexOf('.');
+		return lastDot != -1 ? className.substring(0, lastDot) : className;
+	}
+
+	/**
+	 * The tag is chosen once, under the lock, and then kept. Later changes to package__2.try_()
+	 * are not picked up.
+	 */
+	private final String new_() {
+		String str;
+		synchronized (this) {
+			if (super_ == null) {
+				if (package__2.try_() != null) {
+					super_ = package__2.try_();
+				} else {
+					super_ = lpt5.interface_();
+				}
+			}
+			str = super_;
+		}
+		return str;
+	}
+
+	protected static Object package__3(String input) {
+		return input == null ? null : new COn(input);
+	}
+
+	/**
+	 * Integers are widened to Long first, so both share one format. Null formats as "".
+	 */
+	private static String package__4(boolean sensitive, Object value) {
+		if (value == null) {
+			return "";
+		}
+		if (value instanceof Integer) {
+			value = Long.valueOf(((Integer) value).intValue());
+		}
+		long longValue;
+		if (value instanceof Long) {
+			if (!sensitive) {
+				return String.valueOf(value);
+			}
+			// Sensitive numbers under 100 in magnitude are shown exactly.
+			if (Math.abs(((Long) value).longValue()) < 100L) {
+				return String.valueOf(value);
+			}
+			// sensitive values are only shown as the power-of-ten range they fall into
+			String prefix = "";
+			if (String.valueOf(value).charAt(0) == '-')
+				prefix = "-";
+			String abs = String.valueOf(Math.abs(((Long) value).longValue()));
+			// For 12345 the digit count is 5, giving "10000...99999". For -12345 it gives
+			// "-10000...-99999".
+			longValue = Math.round(Math.pow(10.0D, abs.length() - 1));
+			long round = Math.round(Math.pow(10.0D, abs.length()) - 1.0D);
+			// This is only a capacity hint; the builder grows if needed.
+			int stringLength = prefix.length() + 43 + prefix.length();
+			return new StringBuilder(stringLength).append(prefix).append(longValue).append("...").append(prefix)
+					.append(round).toString();
+		}
+		if (value instanceof Boolean) {
+			return String.valueOf(value);
+		}
+		if (value instanceof Throwable) {
+			Throwable t = (Throwable) value;
+			StringBuilder stringBuilder = new StringBuilder(
+					sensitive ? t.getClass().getName() : t.toString());
+			String appPackage = double__3(AppMeasurement.class.getCanonicalName());
+			String libPackage = double__3(COM8.class.getCanonicalName());
+			// Appends only the first non-native frame whose package is that of AppMeasurement or
+			// COM8.
+			for (StackTraceElement element : t.getStackTrace()) {
+				if (!element.isNativeMethod()) {
+					String className = element.getClassName();
+					if ((className != null) && ((
+							double__3(className)
+									.equals(appPackage))
+							|| (double__3(className)
+									.equals(libPackage)))) {
+						stringBuilder.append(": ")
+								.append(element);
+						break;
+					}
+
+				}
+			}
+			return stringBuilder.toString();
+		} else {
+			if ((value instanceof COn)) {
+				return (
+						(COn) value).package__2;
+			}
+			// Any other type is hidden as "-" in sensitive mode.
+			return sensitive ? "-" : String.valueOf(value);
+		}
+	}
+
+	/**
+	 * Null or empty parts are skipped. The message is followed by ": " and the arguments are
+	 * joined by ", ", as in "msg: a, b".
+	 */
+	static String package__5(boolean sensitive, String message, Object o1,
+			Object o2, Object o3) {
+		if (message == null) {
+			message = "";
+		}
+		String o1String = package__4(sensitive, o1);
+		String o2String = package__4(sensitive, o2);
+		String o3String = package__4(sensitive, o3);
+		StringBuilder sb = new StringBuilder();
+		String sep = "";
+		if (!TextUtils.isEmpty(message)) {
+			sb.append(message);
+			sep = ": ";
+		}
+		if (!TextUtils.isEmpty(o1String)) {
+			sb.append(sep)
+					.append(o1String);
+			sep = ", ";
+		}
+		if (!TextUtils.isEmpty(o2String)) {
+			sb.append(sep)
+					.append(o2String);
+			sep = ", ";
+		}
+		if (!TextUtils.isEmpty(o3String)) {
+			sb.append(sep)
+					.append(o3String);
+		}
+		return sb.toString();
+	}
+
+	public final cOm7 catch_() {
+		return do_;
+	}
+
+	public final cOm7 const_() {
+		return native_;
+	}
+
+	public final cOm7 default_() {
+		return continue_;
+	}
+
+	public final cOm7 goto_() {
+		return if_;
+	}
+
+	@Override
+	protected final boolean implements_() {
+		return false;
+	}
+
+	public final cOm7 interface_() {
+		return void_;
+	}
+
+	protected final void package__6(int level, String message) {
+		Log.println(level, new_(), message);
+	}
+
+	/**
+	 * Prints locally unless fromError is set. Forwards to the scheduler only at level 5 or above,
+	 * and only when fromWarning is false.
+	 */
+	protected final void package__7(int level, boolean fromError, boolean fromWarning,
+			String message, Object param1, Object param2, Object param3) {
+		if ((!fromError) && (this.package__8(level))) {
+			package__6(level, package__5(false, message, param1, param2, param3));
+		}
+		if (fromWarning || (level < 5)) {
+			return;
+		}
+		NUL.package__3(message);
+		// Without a scheduler, or with one that is not initialized, the record is dropped and an
+		// error is printed locally.
+		com4 resultDispatcher = package__2.default_();
+		if (resultDispatcher == null) {
+			package__6(6, "Scheduler not set. Not logging error/warn");
+			return;
+		}
+		if (!resultDispatcher.final_()) {
+			package__6(6, "Scheduler not initialized. Not logging error/warn");
+			return;
+		}
+		// The level is clamped to 0..8 before it is queued.
+		if (level < 0)
+			level = 0;
+		if (level >= 9)
+			level = 8;
+		resultDispatcher.package__5(new LPt9(this, level, message, param1,
+				param2, param3));
+	}
+
+	protected final boolean package__8(int level) {
+		return Log.isLoggable(new_(), level);
+	}
+
+	public final cOm7 protected_() {
+		return private_;
+	}
+
+	public final cOm7 strictfp_() {
+		return synchronized_;
+	}
+
+	public final cOm7 switch_() {
+		return public_;
+	}
+
+	public final cOm7 this_() {
+		return final_;
+	}
+
+	/**
+	 * Returns "second:first" from the stored pair. Returns null when the pair is absent or is the
+	 * CoM3.default_ sentinel.
+	 */
+	public final String try_() {
+		Pair appIdInfo = synchronized_().class_.package__2();
+		if ((appIdInfo == null) || (appIdInfo == CoM3.default_))
+			return null;
+		String str1 = String.valueOf(appIdInfo.second);
+		String str2 = (String) appIdInfo.first;
+		int stringLength = 1 + String.valueOf(str1).length() + String.valueOf(str2).length();
+		return new StringBuilder(stringLength).append(str1).append(":").append(str2).toString();
+	}
+
+}

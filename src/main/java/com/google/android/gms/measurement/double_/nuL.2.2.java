@@ -1,0 +1,120 @@
+package com.google.android.gms.measurement.double_;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.com6;
+
+/**
+ * Rebuilds con from a parcel by field id, in any order.
+ */
+public final class nuL implements Parcelable.Creator {
+
+	@Override
+	public final Object createFromParcel(Parcel measurementAppParcel) {
+		int size;
+		String packageName = null;
+		long firstActiveTime = 0L;
+		long installTime = 0L;
+		String stringField8 = null;
+		String appVersion = null;
+		String appTitle = null;
+		String appInstanceId = null;
+		long additionalFlags = 0L;
+		// These are the defaults for fields absent from the parcel. timeZoneOffset starts at
+		// Integer.MIN_VALUE, and fields 9, 16 and 17 start true.
+		long timeZoneOffset = -2147483648L;
+		boolean freeTrialMode = true;
+		boolean showInstallEvent = false;
+		String triggerUri = null;
+		long triggerUriCheckInterval = 0L;
+		int offset = 0;
+		boolean triggerCollectionEnabled = true;
+		boolean triggerShowAdsWhenActivated = true;
+		boolean forceFileUpdate = false;
+		String fileUpdatePublicKey = null;
+
+		// The loop runs until the end position read from the header. Each field header gives its
+		// id through package__2.
+		int fieldEndPosition = com6.double__2(measurementAppParcel);
+		while (measurementAppParcel.dataPosition() < fieldEndPosition) {
+			size = com6.package__3(measurementAppParcel);
+			switch (com6.package__2(size)) {
+				case 2:
+					packageName = com6.class_(measurementAppParcel, size);
+					break;
+				case 3:
+					appVersion = com6.class_(measurementAppParcel, size);
+					break;
+				case 4:
+					appTitle = com6.class_(measurementAppParcel, size);
+					break;
+				case 5:
+					appInstanceId = com6.class_(measurementAppParcel, size);
+					break;
+				case 6:
+					firstActiveTime = com6.private_(measurementAppParcel, size);
+					break;
+				case 7:
+					installTime = com6.private_(measurementAppParcel, size);
+					break;
+				case 8:
+					stringField8 = com6.class_(measurementAppParcel, size);
+					break;
+				case 9:
+					freeTrialMode = com6.native_(measurementAppParcel, size);
+					break;
+				case 10:
+					showInstallEvent = com6.native_(measurementAppParcel, size);
+					break;
+				case 11:
+					timeZoneOffset = com6.private_(measurementAppParcel, size);
+					break;
+				case 12:
+					fileUpdatePublicKey = com6.class_(measurementAppParcel, size);
+					break;
+				case 13:
+					additionalFlags = com6.private_(measurementAppParcel, size);
+					break;
+				case 14:
+					triggerUriCheckInterval = com6.private_(measurementAppParcel, size);
+					break;
+				case 15:
+					offset = com6.final_(measurementAppParcel, size);
+					break;
+				case 16:
+					triggerCollectionEnabled = com6
+							.native_(measurementAppParcel, size);
+					break;
+				case 18:
+					forceFileUpdate = com6.native_(measurementAppParcel, size);
+					break;
+				case 19:
+					triggerUri = com6.class_(measurementAppParcel, size);
+					break;
+				case 17:
+					triggerShowAdsWhenActivated = com6
+							.native_(measurementAppParcel, size);
+					break;
+				default:
+					// Unknown field ids are skipped, so newer writers stay readable.
+					com6.instanceof_(measurementAppParcel, size);
+			}
+		}
+		// Called with the end position once every field is read.
+		com6.public_(measurementAppParcel, fieldEndPosition);
+		// The argument order follows con's constructor, not the field numbers. For example, field
+		// 8 comes after 6 and 7, and 12 before 13.
+		return new con(packageName, appVersion, appTitle, appInstanceId,
+				firstActiveTime, installTime, stringField8, freeTrialMode, showInstallEvent,
+				timeZoneOffset, fileUpdatePublicKey, additionalFlags, triggerUriCheckInterval,
+				offset, triggerCollectionEnabled,
+				triggerShowAdsWhenActivated, forceFileUpdate, triggerUri);
+	}
+
+	@Override
+	public final Object[] newArray(int size) {
+		return new con[size];
+	}
+
+}

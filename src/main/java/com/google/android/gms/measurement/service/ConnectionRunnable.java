@@ -1,0 +1,18 @@
+package com.google.android.gms.measurement.service;
+
+final class ConnectionRunnable implements Runnable {
+    private final ServiceConnector connector;
+    private final ConditionalUserPropertyParcel parcel;
+
+    ConnectionRunnable(ServiceConnector connector, ConditionalUserPropertyParcel parcel) {
+        this.connector = connector;
+        this.parcel = parcel;
+    }
+
+    @Override
+    public final void run() {
+        // Connects first, then registers the app on the same thread.
+        this.connector.service.connect();
+        this.connector.service.registerApp(this.parcel);
+    }
+}

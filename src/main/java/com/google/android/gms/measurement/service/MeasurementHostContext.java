@@ -1,0 +1,38 @@
+package com.google.android.gms.measurement.service;
+
+/**
+ * A Context built on the handler's context, whose host accessors all answer from that same
+ * handler.
+ */
+class MeasurementHostContext extends DelegatingContext
+    implements MeasurementHost
+{
+
+    protected final UploadCompletionHandler handler;
+
+    MeasurementHostContext(UploadCompletionHandler uploadcompletionhandler)
+    {
+        super(uploadcompletionhandler.getContext());
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(uploadcompletionhandler);
+        handler = uploadcompletionhandler;
+    }
+
+    /**
+     * Each getter forwards on every call, so it reflects the handler's current state, not a
+     * snapshot.
+     */
+    public ConfigException getConfigException()
+    {
+        return handler.getConfigException();
+    }
+
+    public PreferenceStore getPreferences()
+    {
+        return handler.getPreferences();
+    }
+
+    public EventStore getEventStore()
+    {
+        return handler.getEventStore();
+    }
+}

@@ -1,0 +1,34 @@
+package com.google.android.gms.measurement.service;
+
+/**
+ * Remembers the clock reading from the last start(). Zero means never started or reset.
+ */
+final class TimestampTracker {
+    private final com.google.android.gms.common.util.cOn clock;
+    private long timestamp;
+
+    public TimestampTracker(com.google.android.gms.common.util.cOn clock) {
+        com.google.android.gms.common.internal.NUL.package__3(clock);
+        this.clock = clock;
+    }
+
+    public final void start() {
+        this.timestamp = this.clock.double__2();
+    }
+
+    public final void reset() {
+        this.timestamp = 0;
+    }
+
+    public final boolean hasElapsed(long duration) {
+        // An unstarted or reset tracker counts as elapsed, so the first check passes.
+        if (this.timestamp == 0) {
+            return true;
+        }
+        // the interval is fixed at one hour; the argument is not consulted
+        if (this.clock.double__2() - this.timestamp >= 3600000L) {
+            return true;
+        }
+        return false;
+    }
+}

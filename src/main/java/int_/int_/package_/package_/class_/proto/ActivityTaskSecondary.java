@@ -1,0 +1,21 @@
+package int_.int_.package_.package_.class_.proto;
+
+import android.app.Activity;
+
+import int_.int_.package_.package_.binder.ActivityHelper;
+
+final class ActivityTaskSecondary extends MeasurementManager.ManagerTask {
+    private final MeasurementManager.ServiceCallbacks parent;
+    private final Activity activity;
+
+    ActivityTaskSecondary(MeasurementManager.ServiceCallbacks serviceCallbacks, Activity activity) {
+        this.parent = serviceCallbacks;
+        this.activity = activity;
+        serviceCallbacks.manager.super();
+    }
+
+    @Override
+    final void execute() {
+        this.parent.manager.scheduler.unschedule(ActivityHelper.forActivity(this.activity), this.taskId);
+    }
+}

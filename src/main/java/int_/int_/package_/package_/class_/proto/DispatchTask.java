@@ -1,0 +1,22 @@
+package int_.int_.package_.package_.class_.proto;
+
+final class DispatchTask extends MeasurementManager.ManagerTask {
+    private final MeasurementManager owner;
+    private final MeasurementManager.ResultCallback task;
+
+    DispatchTask(MeasurementManager manager, MeasurementManager.ResultCallback task) {
+        this.owner = manager;
+        this.task = task;
+        manager.super();
+    }
+
+    @Override
+    final void execute() {
+        this.owner.scheduler.dispatch(this.task);
+    }
+
+    @Override
+    protected final void cancel() {
+        this.task.setResult(null);
+    }
+}

@@ -1,0 +1,3 @@
+package int_.int_.package_.package_.class_.proto;
+
+final class EmptyHolder {}

@@ -1,0 +1,16 @@
+package int_.int_.package_.package_.class_.proto;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+/** A random-access {@link List} with extra state and copy operations. */
+public interface FlagList<E> extends List<E>, RandomAccess {
+  boolean isFrozen();
+
+  /**
+   * Returns a FlagList, so the result keeps these extra operations.
+   */
+  FlagList<E> skipFirst(int init);
+
+  void checkMutable();
+}

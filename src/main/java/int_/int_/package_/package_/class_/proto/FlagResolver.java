@@ -1,0 +1,27 @@
+package int_.int_.package_.package_.class_.proto;
+
+/**
+ * Per-type operations on messages of type T: create, clear, write, size, compare, hash, merge and
+ * resolve from FlagValues.
+ */
+interface FlagResolver<T> {
+
+	T newInstance();
+	
+	void clear(final T message);
+
+	void write(final T message, final FlagSink writer);
+
+	int sizeOf(final T message);
+
+	boolean isEmpty(final T message);
+
+	boolean isEqual(final T first, final T second);
+
+	int hashOf(final T message);
+
+	void merge(final T target, final T message);
+
+	void resolve(final T message, final FlagValues input, final FlagContext extensionRegistryLite);
+
+}

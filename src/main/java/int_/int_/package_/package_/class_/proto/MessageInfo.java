@@ -1,0 +1,12 @@
+package int_.int_.package_.package_.class_.proto;
+
+/**
+ * Exposes flags, a message instance and a lazy marker for one message type.
+ */
+interface MessageInfo {
+    int getFlags();
+
+    Service2 getMessageLite();
+
+    boolean isLazy();
+}

@@ -1,0 +1,54 @@
+package int_.int_.package_.package_.super_.signin;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.coM7;
+import com.google.android.gms.common.internal.safeparcel.LPT4;
+import com.google.android.gms.common.internal.safeparcel.coM3;
+
+public final class SignInResult extends LPT4 implements coM7 {
+
+  public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
+
+  private final int version;
+  private int resultCode;
+  private Intent resolution;
+
+  /**
+   * Yields version 2, resultCode 0 and no resolution, so package__2 returns Status.void_.
+   */
+  public SignInResult() {
+    this(0, null);
+  }
+
+  SignInResult(int version, int resultCode, Intent resolution) {
+    this.version = version;
+    this.resultCode = resultCode;
+    this.resolution = resolution;
+  }
+
+  private SignInResult(int resultCode, Intent resolution) {
+    this(2, 0, null);
+  }
+
+  @Override
+  public final Status package__2() {
+    // Only resultCode 0 maps to Status.void_; any other code, for example 1 or -1, maps to
+    // Status.native_.
+    return resultCode == 0 ? Status.void_ : Status.native_;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags) {
+    // Ids 1 to 3 must match the cases in SignInResultCreator.
+    int header = coM3.package__2(parcel);
+    coM3.package__5(parcel, 1, this.version);
+    coM3.package__5(parcel, 2, this.resultCode);
+    coM3.package__9(parcel, 3, this.resolution, flags, false);
+    coM3.package__3(parcel, header);
+  }
+
+}
