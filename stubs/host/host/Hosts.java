@@ -1,0 +1,13 @@
+// Host parts that Robolectric lacks, set up the same way for the start and the tests.
+package host;
+
+import android.app.Application;
+
+public final class Hosts {
+
+    private Hosts() {
+    }
+
+    public static void install(Application app) {
+    }
+}
