@@ -1,0 +1,8 @@
+// Stand-in for a class of Google's ads SDK that the bundled ads code calls; no ad service is rebuilt.
+package com.google.android.gms.ads.internal.gmsg;
+
+import java.util.Map;
+
+public interface zzu {
+    void zza(Object sender, Map params);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a class of Google's ads SDK that the bundled ads code calls; no ad service is rebuilt.
+package com.google.android.gms.ads.internal;
+
+public class zzay {
+    public void package__2(Runnable runnable) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a class of Google's ads SDK that the bundled ads code calls; no ad service is rebuilt.
+package com.google.android.gms.internal.ads;
+
+public class NUL {
+    public static cOn<Boolean> A;
+    public static cOn<String> T0;
+    public static cOn<Long> U0;
+}

@@ -1,0 +1,13 @@
+// Stand-in for a class of Google's ads SDK that the bundled ads code calls; no ad service is rebuilt.
+package com.google.android.gms.internal.ads;
+
+public class lg {
+    public Settings do_() {
+        return null;
+    }
+
+    public static class Settings {
+        public void double__5(String json) {
+        }
+    }
+}

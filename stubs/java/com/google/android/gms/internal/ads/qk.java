@@ -1,0 +1,8 @@
+// Stand-in for a class of Google's ads SDK that the bundled ads code calls; no ad service is rebuilt.
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONException;
+
+public interface qk {
+    hl package__2(Object input) throws JSONException;
+}

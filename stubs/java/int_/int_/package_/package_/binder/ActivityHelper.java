@@ -1,0 +1,10 @@
+// Stand-in for the Google Play services helper that wraps views for remote calls; nothing is rebuilt.
+package int_.int_.package_.package_.binder;
+
+import android.view.View;
+
+public class ActivityHelper {
+    public static Object wrapView(View view) {
+        return null;
+    }
+}
