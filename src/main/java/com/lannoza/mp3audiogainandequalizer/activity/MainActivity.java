@@ -29,21 +29,21 @@ public class MainActivity extends ToolbarActivity {
     private void showExitDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-        dialogBuilder.package__2(R.string.exit_msg);
-        dialogBuilder.double__4(R.string.exit, new DialogInterface.OnClickListener() {
+        dialogBuilder.setMessage(R.string.exit_msg);
+        dialogBuilder.setPositiveButton(R.string.exit, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        dialogBuilder.package__3(R.string.cancel, new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
         // Touching outside or pressing Back dismisses the dialog without exiting.
-        dialogBuilder.package__10(true);
-        Dialog dialog = dialogBuilder.package__12();
+        dialogBuilder.setCancelable(true);
+        Dialog dialog = dialogBuilder.create();
         if (!isFinishing()) {
             dialog.show();
         }

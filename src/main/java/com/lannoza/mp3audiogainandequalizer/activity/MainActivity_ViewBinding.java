@@ -13,4 +13,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     // Throws if R.id.native_content is missing or is not a NativeAdFrameLayout.
     target.nativeAd = Utils.findRequiredViewAsType(source, R.id.native_content, "field 'nativeAd'", NativeAdFrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
