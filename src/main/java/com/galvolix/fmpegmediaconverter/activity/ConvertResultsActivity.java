@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.files.media.util.FileUtils;
+import app.util.file.media.FileUtils;
 import app.media.converter.ActivityLayouts;
 import app.media.converter.LayoutIds;
 import app.media.converter.PluralIds;
@@ -272,7 +272,7 @@ public class ConvertResultsActivity extends BaseActivity {
         // While the service runs, its saved ad id overrides the intent's value. If that value is
         // empty, the intent's value is used again.
         if (MultiConvertService.isRunning())
-            adId = (String) MultiConvertService.getSavedExtra("banner_ad_id");
+            adId = (String) MultiConvertService.getSavedExtra("ARG_BANNER_ID");
         if (TextUtils.isEmpty(adId))
             adId = getIntent().getStringExtra("banner_ad_id");
         // No banner is created without an ad id or a network connection, so adView stays null and

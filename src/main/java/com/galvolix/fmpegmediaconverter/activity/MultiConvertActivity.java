@@ -275,7 +275,7 @@ public class MultiConvertActivity extends BaseActivity {
             cancelAllContent.setVisibility(View.VISIBLE);
             // The menu label depends on whether the service is running, so it is rebuilt whenever
             // the task set changes.
-            refreshOptionsMenu();
+            invalidateOptionsMenu();
             if (processAdapter != null) {
                 processAdapter.addItems(tasks);
                 if (!processAdapter.isEmpty()) {
@@ -292,9 +292,9 @@ public class MultiConvertActivity extends BaseActivity {
         }
 
         @Override
-        public void onTasksLoaded(final List<TaskInfo> tasks) {
+        public void onTasksStarted(final List<TaskInfo> tasks) {
             cancelAllContent.setVisibility(View.VISIBLE);
-            refreshOptionsMenu();
+            invalidateOptionsMenu();
             if (processAdapter != null) {
                 processAdapter.setItems(tasks);
                 if (!processAdapter.isEmpty()) {
@@ -311,7 +311,7 @@ public class MultiConvertActivity extends BaseActivity {
         }
 
         @Override
-        public void onTaskChanged(final TaskInfo task) {
+        public void onTaskUpdated(final TaskInfo task) {
             if (processAdapter != null) {
                 processAdapter.updateItem(task);
             }
@@ -328,7 +328,7 @@ public class MultiConvertActivity extends BaseActivity {
         @Override
         public void onAllFinished(final Exception e, final List<TaskInfo> tasks) {
             processAdapter.setItems(tasks);
-            refreshOptionsMenu();
+            invalidateOptionsMenu();
             startingProgress.setVisibility(View.INVISIBLE);
             progressContent.setVisibility(View.INVISIBLE);
             cancelAllContent.setVisibility(View.GONE);
@@ -731,7 +731,7 @@ public class MultiConvertActivity extends BaseActivity {
             bannerContainer.removeAllViews();
             bannerContainer.addView(bannerAd, adParams);
 
-            AdHelper.loadBannerAd(bannerAd, new AdListener() {
+            AdHelper.loadBanner(bannerAd, new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     // Nulling the field makes the pause, resume and destroy hooks skip the failed

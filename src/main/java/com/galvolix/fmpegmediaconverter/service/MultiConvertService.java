@@ -396,11 +396,11 @@ public class MultiConvertService extends Service {
         // false and the next call tries again.
         if (!inForeground || notificationBuilder==null) {
             notificationBuilder =new NotificationCompat.Builder(this, PROGRESS_CHANNEL_ID);
-            notificationBuilder.package__8(progressView);
-            notificationBuilder.setStyle(new NotificationCompat.AUX());
-            notificationBuilder.double__3(launcherIcon);
-            notificationBuilder.int__3(getString(R.string.fmc_converting));
-            notificationBuilder .class__3(true);
+            notificationBuilder.setCustomContentView(progressView);
+            notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            notificationBuilder.setSmallIcon(launcherIcon);
+            notificationBuilder.setTicker(getString(R.string.fmc_converting));
+            notificationBuilder .setOngoing(true);
             inForeground=false;
         }
         progressView.setViewVisibility(R.id.progress_content,View.INVISIBLE);
@@ -410,7 +410,7 @@ public class MultiConvertService extends Service {
         progressView.setTextViewText(R.id.summary,getString(R.string.fmc_preparing));
 
         try {
-            startForeground(NOTIFICATION_ID, notificationBuilder.package__3());
+            startForeground(NOTIFICATION_ID, notificationBuilder.build());
             inForeground=true;
         } catch (Throwable ignored) {
         }
@@ -439,28 +439,28 @@ public class MultiConvertService extends Service {
 
             if (!inForeground || notificationBuilder==null) {
                 notificationBuilder =new NotificationCompat.Builder(this, PROGRESS_CHANNEL_ID);
-                notificationBuilder.package__8(progressView);
-                notificationBuilder.setStyle(new NotificationCompat.AUX());
-                notificationBuilder .class__3(true);
-                notificationBuilder.int__3(title);
+                notificationBuilder.setCustomContentView(progressView);
+                notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                notificationBuilder .setOngoing(true);
+                notificationBuilder.setTicker(title);
                 inForeground=false;
             }
-            notificationBuilder.double__3(notificationIcon);
+            notificationBuilder.setSmallIcon(notificationIcon);
 
             Intent notifyIntent = new Intent(this, MultiConvertActivity.class);
             notifyIntent.putExtra("fromNotification", true);
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
             stackBuilder.addParentStack(MultiConvertActivity.class);
-            stackBuilder.package__7(notifyIntent);
+            stackBuilder.addNextIntent(notifyIntent);
             // Request code 1 keeps this PendingIntent apart from the finished notification's
             // request code 0.
             PendingIntent pendingIntent=stackBuilder.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT);
 
             progressView.setViewVisibility(R.id.progress_content,View.VISIBLE);
             progressView.setViewVisibility(R.id.finishing_content,View.INVISIBLE);
-            notificationBuilder.package__7(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
 
-            notificationBuilder.int__4(true);
+            notificationBuilder.setOnlyAlertOnce(true);
 
             progressView.setTextViewText(R.id.timestamp, DateUtils.formatDateTime(this, currentTime(), DateUtils.FORMAT_SHOW_TIME));
             progressView.setTextViewText(R.id.timestamp2, DateUtils.formatDateTime(this, currentTime(), DateUtils.FORMAT_SHOW_TIME));
@@ -474,7 +474,7 @@ public class MultiConvertService extends Service {
             progressView.setTextViewText(R.id.process_title, title);
 
             try {
-                Notification notification=notificationBuilder.package__3();
+                Notification notification=notificationBuilder.build();
 
                 if (!inForeground) {
                     // Uses id 1, the same as NOTIFICATION_ID, so progress updates and the finished
@@ -796,9 +796,9 @@ public class MultiConvertService extends Service {
                 // stopForeground(true) has already removed the progress notification. This posts a
                 // new one under the same id on the finish channel.
                 notificationBuilder =new NotificationCompat.Builder(this, FINISH_CHANNEL_ID);
-                notificationBuilder.package__8(progressView);
-                notificationBuilder.setStyle(new NotificationCompat.AUX());
-                notificationBuilder.double__3(notificationIcon);
+                notificationBuilder.setCustomContentView(progressView);
+                notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                notificationBuilder.setSmallIcon(notificationIcon);
 
                 // Falls back to the values saved from the first convert intent when this instance
                 // never received them.
@@ -807,7 +807,7 @@ public class MultiConvertService extends Service {
                 }
                 Intent resultIntent = new Intent(this, parentActivity);
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-                stackBuilder.package__7(resultIntent);
+                stackBuilder.addNextIntent(resultIntent);
                 PendingIntent pendingIntent=stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
 
                 progressView.setViewVisibility(R.id.progress_content,View.INVISIBLE);
@@ -821,11 +821,11 @@ public class MultiConvertService extends Service {
                 progressView.setTextViewText(R.id.timestamp, DateUtils.formatDateTime(this, currentTime(), DateUtils.FORMAT_SHOW_TIME));
                 progressView.setTextViewText(R.id.timestamp2, DateUtils.formatDateTime(this, currentTime(), DateUtils.FORMAT_SHOW_TIME));
 
-                notificationBuilder.int__3(getString(R.string.fmc_multi_notif_ticker_finished));
-                notificationBuilder.package__7(pendingIntent);
-                notificationBuilder.package__12(true);
+                notificationBuilder.setTicker(getString(R.string.fmc_multi_notif_ticker_finished));
+                notificationBuilder.setContentIntent(pendingIntent);
+                notificationBuilder.setAutoCancel(true);
 
-                getNotificationManager().notify(1,notificationBuilder.package__3());
+                getNotificationManager().notify(1,notificationBuilder.build());
             } catch (Throwable ignored) {
 
             }

@@ -16,7 +16,7 @@ public abstract class ConversionActivity extends ToolbarActivity {
      * editor.
      */
     protected void startConversion(FfmpegCommand command, String outputPath, long duration) {
-        MultiConvertActivity.ConvertBuilder convertBuilder = MultiConvertActivity.ConvertBuilder.create();
+        MultiConvertActivity.ProcessListBuilder convertBuilder = MultiConvertActivity.ProcessListBuilder.create();
         convertBuilder.addProcess(command, outputPath, FileUtils.getFileName(outputPath), (int) duration);
         Intent intent = MultiConvertActivity.createIntent(this, AmplifyActivity.class, R.drawable.audio_gain_notification,
                 getString(R.string.banner_ad_unit_id), getString(R.string.interstitial_ad_unit_id), convertBuilder);

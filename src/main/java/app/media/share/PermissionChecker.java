@@ -1,0 +1,15 @@
+package app.media.share;
+
+import android.content.Context;
+
+import com.galvolix.mediapicker.view.activity.PermissionsRequestActivity;
+
+public final class PermissionChecker {
+
+    private PermissionChecker() {
+    }
+
+    public static boolean hasStoragePermission(Context context) {
+        return PermissionsRequestActivity.hasStoragePermissions(context);
+    }
+}
