@@ -35,7 +35,7 @@ public class FfmpegManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Makes a file with the machine's ffmpeg from a lavfi source. */
-    static File make(File out, String source, String... codec) throws Exception {
+    public static File make(File out, String source, String... codec) throws Exception {
         java.util.List<String> cmd = new java.util.ArrayList<>(java.util.Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", source));
         cmd.addAll(java.util.Arrays.asList(codec));
         cmd.add(out.getPath());

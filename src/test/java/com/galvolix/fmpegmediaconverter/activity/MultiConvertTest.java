@@ -1,0 +1,195 @@
+package com.galvolix.fmpegmediaconverter.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.galvolix.fmpegmediaconverter.ffmpeg.archextractor.ShadowNativeLoader;
+import com.galvolix.fmpegmediaconverter.service.MultiConvertService;
+import com.galvolix.musicplayerdialog.PlayerDialogFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.command.FfmpegCommand;
+import app.command.FfmpegManager;
+import app.command.FfmpegManagerTest;
+import app.command.MediaInfo;
+import app.media.converter.ViewIds;
+import app.transfer.model.TaskInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNativeLoader.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MultiConvertTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowLooper main = shadowOf(Looper.getMainLooper());
+    private File input;
+    private File output;
+    private MultiConvertActivity activity;
+    private ServiceController<MultiConvertService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        music.mkdirs();
+        input = FfmpegManagerTest.make(new File(music, "tone.mp3"), "sine=frequency=440:sample_rate=44100:duration=3", "-ac", "2", "-b:a", "128k");
+        output = new File(Environment.getExternalStorageDirectory(), "Mp3 Audio Gain and Equalizer/tone_loud.mp3");
+    }
+
+    /** The command that the gain screen builds for its Save, with extra options before the input. */
+    private FfmpegCommand gainCommand(String filter, String... before) {
+        FfmpegCommand.Builder builder = new FfmpegCommand.Builder().withDefaults();
+        for (String flag : before) {
+            builder.addFlag(flag);
+        }
+        return builder.addOption("-i", input.getPath()).addFlag("-vn").addOption("-acodec", "libmp3lame")
+                .addOption("-ar", "44100").addOption("-b:a", "128k").addOption("-ac", "2")
+                .addOption("-filter:a", filter).withMetadata("tone_loud", "", "")
+                .addInput(output.getPath(), true).build();
+    }
+
+    /** Opens the progress screen and hands the service the intent that the screen sends. */
+    private void convert(FfmpegCommand command, int durationMs) {
+        Intent intent = MultiConvertActivity.createIntent(app, Activity.class, 0, "banner", "interstitial",
+                MultiConvertActivity.ProcessListBuilder.create().addProcess(command, output.getPath(), output.getName(), durationMs));
+        activity = Robolectric.buildActivity(MultiConvertActivity.class, intent).setup().visible().get();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(MultiConvertService.ACTION_CONVERT, start.getAction());
+        service = Robolectric.buildService(MultiConvertService.class, start).create().startCommand(0, 1);
+    }
+
+    private void waitFor(BooleanSupplier done, boolean runMain) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            if (runMain) {
+                main.idle();
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private int progress() {
+        return ((ProgressBar) activity.findViewById(ViewIds.single_ongoing_process_progress)).getProgress();
+    }
+
+    private String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static void screenshot(Activity screen, String name) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/screens/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    @Test
+    public void savedFileIsConvertedAndShownInTheResults() throws Exception {
+        convert(gainCommand("volume=1.5"), 3000);
+        // ffmpeg ends before the screen hears of it; its events are then delivered one by one.
+        waitFor(() -> MultiConvertService.getAllTasks().get(0).status == TaskInfo.TaskStatus.SUCCESS, false);
+        waitFor(() -> {
+            main.runOneTask();
+            return progress() == 100;
+        }, false);
+        assertEquals(output.getName(), text(activity, ViewIds.single_running_process_title));
+        assertEquals("100%", text(activity, ViewIds.single_percent));
+        screenshot(activity, "multi_convert_progress");
+
+        waitFor(() -> !MultiConvertService.isRunning(), true);
+        MediaInfo info = FfmpegManager.getInstance(app).probeMedia(new MediaInfo(output.getPath()));
+        assertEquals("mp3", info.audioCodec);
+        assertEquals(3000, info.durationMs, 60);
+
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        assertTrue(activity.isFinishing());
+        ConvertResultsActivity resultsScreen = Robolectric.buildActivity(ConvertResultsActivity.class, results).setup().visible().get();
+        assertEquals("Conversion completed", text(resultsScreen, ViewIds.single_process_title));
+        screenshot(resultsScreen, "convert_results");
+
+        resultsScreen.findViewById(ViewIds.single_btn_play).performClick();
+        main.idleFor(Duration.ofMillis(300));
+        resultsScreen.getFragmentManager().executePendingTransactions();
+        assertTrue(resultsScreen.getFragmentManager().findFragmentByTag("MusicPlayer") instanceof PlayerDialogFragment);
+
+        ComponentName shareTarget = new ComponentName("org.example.share", "org.example.share.Share");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("audio/*");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(shareTarget);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(shareTarget, filter);
+        resultsScreen.findViewById(ViewIds.single_btn_share).performClick();
+        main.idleFor(Duration.ofMillis(300));
+        Intent chooser = shadowOf(resultsScreen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("audio/mpeg", share.getType());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("tone_loud.mp3"));
+    }
+
+    @Test
+    public void cancellingStopsFfmpegAndRemovesThePartialOutput() throws Exception {
+        // -re reads the input at its own pace, so the 20 s conversion is still running when cancelled.
+        input = FfmpegManagerTest.make(input, "sine=frequency=440:sample_rate=44100:duration=20", "-ac", "2", "-b:a", "128k");
+        convert(gainCommand("volume=1.5", "-re"), 20000);
+        waitFor(() -> progress() > 0, true);
+        screenshot(activity, "multi_convert_running");
+
+        activity.findViewById(ViewIds.single_btn_cancel).performClick();
+        Intent cancel = shadowOf(app).getNextStartedService();
+        assertEquals(MultiConvertService.CANCEL_PROCESS_ACTION, cancel.getAction());
+        service.withIntent(cancel).startCommand(0, 2);
+        assertFalse(ProcessHandle.current().descendants().anyMatch(p -> p.info().commandLine().orElse("").contains(output.getName())));
+        main.idleFor(Duration.ofMillis(300));
+        assertFalse(MultiConvertService.isRunning());
+        assertFalse(output.exists());
+        assertEquals("Cancelled", text(activity, ViewIds.single_finish_process_status));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCommandThatFfmpegRejectsIsShownAsFailed() throws Exception {
+        convert(gainCommand("nosuchfilter"), 3000);
+        waitFor(() -> !MultiConvertService.isRunning(), true);
+        assertFalse(output.exists());
+        assertEquals("Failed", text(activity, ViewIds.single_finish_process_status));
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.single_finish_process_status).getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
