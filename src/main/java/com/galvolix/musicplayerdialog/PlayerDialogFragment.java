@@ -41,9 +41,9 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.content.FileProvider;
 
 import lib.storage.file.util.FileUtils;
-import lib.image.loader.cache.policy.DiskCachePolicy;
-import lib.image.loader.ImageLoader;
-import lib.image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.io.File;
 import java.util.Formatter;
@@ -245,13 +245,13 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
                     String title = cursor.getString(1);
                     String artist = cursor.getString(2);
                     long albumId = cursor.getLong(3);
-                    ImageRequest request = ImageLoader.with(getActivity())
-                            .load(albumArtUri(albumId));
-                    request.placeholder(R2.mp_ic_placeholder);
-                    request.error(R2.mp_ic_placeholder);
-                    request.crossFade();
-                    request.diskCachePolicy(DiskCachePolicy.NONE);
-                    request.into(albumArtView);
+                    Glide.with(getActivity())
+                            .load(albumArtUri(albumId))
+                            .placeholder(R2.mp_ic_placeholder)
+                            .error(R2.mp_ic_placeholder)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .into(albumArtView);
                     titleView.setText(title);
                     // MediaStore stores "<unknown>" for files with no artist tag; that value is
                     // shown as a blank line.

@@ -371,7 +371,7 @@ public class VideoPlayer extends BaseToolbarActivity {
 		}
 
 		if(getSupportActionBar() != null) {
-			getSupportActionBar().class__2(false);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
 		}
 
 		final View root = findViewById(IdRes.root);
@@ -535,17 +535,17 @@ public class VideoPlayer extends BaseToolbarActivity {
 
 		final AlertDialog.Builder builder = new AlertDialog.Builder(
 				host, StyleRes.Theme_AppCompat_Light_Dialog_MinWidth);
-		builder.package__2(message);
+		builder.setMessage(message);
 
 		if (positiveButtonText != 0) {
-			builder.double__4(positiveButtonText, positiveClick);
+			builder.setPositiveButton(positiveButtonText, positiveClick);
 		}
 
 		if (negativeButtonText != 0) {
-			builder.package__3(negativeButtonText, negativeClick);
+			builder.setNegativeButton(negativeButtonText, negativeClick);
 		}
 
-		dialog = builder.package__12();
+		dialog = builder.create();
 		dialog.setOnDismissListener(lastMinuteDismissCommand);
 
 		if (!isFinishing()) {
