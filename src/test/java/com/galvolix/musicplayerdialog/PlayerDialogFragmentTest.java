@@ -1,0 +1,104 @@
+package com.galvolix.musicplayerdialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import host.Hosts;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayerDialogFragmentTest {
+
+    private Activity activity;
+    private File music;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Hosts.install(app);
+        music = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC);
+        music.mkdirs();
+        activity = Robolectric.setupActivity(Activity.class);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void realFileShowsNameAndDurationAndTogglesPlayPause() throws Exception {
+        File file = new File(music, "tone.mp3");
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=5",
+                file.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+
+        PlayerDialogFragment fragment = PlayerDialogFragment.newInstance(activity, file.getPath());
+        idle(2100);
+        View view = fragment.getView();
+        assertEquals("tone.mp3", text(view, LayoutIds.title));
+        assertEquals(5000, ((SeekBar) view.findViewById(LayoutIds.seek_bar)).getMax(), 100);
+        assertEquals("00:02", text(view, LayoutIds.time_progress));
+        ImageView icon = view.findViewById(LayoutIds.play_icon);
+        assertEquals(R2.mp_ic_pause, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        View root = fragment.getDialog().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/music-player.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        view.findViewById(LayoutIds.play).performClick();
+        idle(2000);
+        assertEquals("00:02", text(view, LayoutIds.time_progress));
+        assertEquals(R2.mp_ic_play, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        view.findViewById(LayoutIds.play).performClick();
+        idle(1000);
+        assertEquals("00:03", text(view, LayoutIds.time_progress));
+    }
+
+    @Test
+    public void missingFileTurnsIntoOpenWithDialog() {
+        PlayerDialogFragment.newInstance(activity, new File(music, "missing.mp3").getPath());
+        idle(0);
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertEquals(activity.getString(StringRes.mp_error_playing_music_message), shadowOf(error).getMessage().toString());
+        assertNull(activity.getFragmentManager().findFragmentByTag("MusicPlayer"));
+    }
+}

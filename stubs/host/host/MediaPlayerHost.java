@@ -1,0 +1,47 @@
+// Stand-in for the device's media decoder: Robolectric's ShadowMediaPlayer plays each local file for its real duration, read with ffprobe.
+package host;
+
+import android.net.Uri;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+public final class MediaPlayerHost {
+
+    private MediaPlayerHost() {
+    }
+
+    /** Every MediaPlayer data source is answered from the file itself. */
+    public static void install() {
+        ShadowMediaPlayer.setMediaInfoProvider(MediaPlayerHost::mediaInfo);
+    }
+
+    /**
+     * A path or file Uri of a file that ffprobe can read plays for its duration; for anything else
+     * there is no media info, so setDataSource throws as it does on a device.
+     */
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        String name = ReflectionHelpers.getField(source, "dataSource");
+        String path = name != null && name.startsWith("file:") ? Uri.parse(name).getPath() : name;
+        int duration = durationMillis(path);
+        return duration < 0 ? null : new ShadowMediaPlayer.MediaInfo(duration, 0);
+    }
+
+    /** The file's duration in milliseconds, or -1 when it is missing or not a media file. */
+    public static int durationMillis(String path) {
+        if (path == null || !new File(path).isFile()) return -1;
+        try {
+            Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                    "-of", "default=noprint_wrappers=1:nokey=1", path).redirectErrorStream(true).start();
+            String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
+            return process.waitFor() == 0 ? (int) Math.round(Double.parseDouble(out) * 1000) : -1;
+        } catch (IOException | InterruptedException | NumberFormatException e) {
+            return -1;
+        }
+    }
+}
