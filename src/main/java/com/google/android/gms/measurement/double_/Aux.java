@@ -1,11 +1,13 @@
 package com.google.android.gms.measurement.double_;
 
+import com.google.android.gms.measurement.service.UserAttribute;
+
 final class Aux implements Runnable {
     private final lPt3 class_;
-    private final CoM8 double__2;
+    private final UserAttribute double__2;
     private final con int__2;
 
-    Aux(lPt3 service, CoM8 event, con callback) {
+    Aux(lPt3 service, UserAttribute event, con callback) {
         this.class_ = service;
         this.double__2 = event;
         this.int__2 = callback;

@@ -1,5 +1,7 @@
 package com.google.android.gms.measurement.double_;
 
+import com.google.android.gms.measurement.service.UserAttribute;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -56,11 +58,11 @@ public final class COM6 implements Parcelable.Creator {
         }
         com6.public_(parcel, end);
         // Argument order follows the field ids, 1 through 8.
-        return new CoM8(intValue, firstString, longValue, longObject, floatObject, secondString, thirdString, doubleObject);
+        return new UserAttribute(intValue, firstString, longValue, longObject, floatObject, secondString, thirdString, doubleObject);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new CoM8[size];
+        return new UserAttribute[size];
     }
 }

@@ -1,12 +1,14 @@
 package com.google.android.gms.measurement.double_;
 
+import com.google.android.gms.measurement.service.UserAttribute;
+
 final class LPt3 implements Runnable {
     private final cOM7 super_;
     private final boolean double__2;
-    private final CoM8 int__2;
+    private final UserAttribute int__2;
     private final con class_;
 
-    LPt3(cOM7 controller, boolean align, CoM8 attr, con conditionalUserPropertyParcel) {
+    LPt3(cOM7 controller, boolean align, UserAttribute attr, con conditionalUserPropertyParcel) {
         this.super_ = controller;
         this.double__2 = align;
         this.int__2 = attr;

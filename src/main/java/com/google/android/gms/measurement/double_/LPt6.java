@@ -1,5 +1,7 @@
 package com.google.android.gms.measurement.double_;
 
+import com.google.android.gms.measurement.service.UserAttribute;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ public final class LPt6 extends com.google.android.gms.common.internal.safeparce
     public static final Parcelable.Creator<LPt6> CREATOR = new lPT2();
     public String double__2;
     public String int__2;
-    public CoM8 class_;
+    public UserAttribute class_;
     public long super_;
     public boolean void_;
     public String public_;
@@ -21,7 +23,7 @@ public final class LPt6 extends com.google.android.gms.common.internal.safeparce
     public Nul do_;
 
     /**
-     * Shallow copy: the CoM8 and Nul references are shared with the source, not cloned, so changes
+     * Shallow copy: the UserAttribute and Nul references are shared with the source, not cloned, so changes
      * to them show in both objects.
      */
     LPt6(LPt6 property) {
@@ -40,7 +42,7 @@ public final class LPt6 extends com.google.android.gms.common.internal.safeparce
         this.do_ = property.do_;
     }
 
-    LPt6(String firstText, String secondText, CoM8 conditionalUserProperty, long firstLong, boolean active, String thirdText, Nul eventParcel, long secondLong, Nul timedOutEvent, long thirdLong, Nul expiredEvent) {
+    LPt6(String firstText, String secondText, UserAttribute conditionalUserProperty, long firstLong, boolean active, String thirdText, Nul eventParcel, long secondLong, Nul timedOutEvent, long thirdLong, Nul expiredEvent) {
         this.double__2 = firstText;
         this.int__2 = secondText;
         this.class_ = conditionalUserProperty;

@@ -20,7 +20,7 @@ public final class LpT2 extends pRN {
     public LpT2(CoM7 helper) {
         super(helper);
         // A custom socket factory is only used below API 19
-        this.class_ = Build.VERSION.SDK_INT < 19 ? new Com3() : null;
+        this.class_ = Build.VERSION.SDK_INT < 19 ? new com.google.android.gms.measurement.service.TlsSocketFactory() : null;
     }
 
     static byte[] access$000(LpT2 instance, HttpURLConnection connection) throws IOException {

@@ -1,4 +1,4 @@
-package com.google.android.gms.measurement.service;
+package com.google.android.gms.measurement.double_;
 
 import android.text.TextUtils;
 import com.google.android.gms.common.internal.NUL;

@@ -1,8 +1,10 @@
 package com.google.android.gms.measurement.double_;
 
+import com.google.android.gms.measurement.service.UserAttribute;
+
 import android.os.Parcel;
 
-import internal.ipc.binder.aidl.stub.proto.BinderStub;
+import int_.int_.package_.package_.class_.proto.BinderStub;
 import internal.ipc.binder.aidl.stub.proto.ParcelCodec;
 
 import java.util.List;
@@ -19,7 +21,7 @@ public abstract class lPT1 extends BinderStub implements lpt6 {
     }
 
     @Override
-    protected final boolean package__14(int code, Parcel data, Parcel reply, int flags) {
+    protected final boolean handleTransact(int code, Parcel data, Parcel reply, int flags) {
         // pos is set to 1 for void calls so writeNoException is written once after the switch.
         // Value-returning calls write it themselves before the result.
         int pos = 0;
@@ -32,7 +34,7 @@ public abstract class lPT1 extends BinderStub implements lpt6 {
                 pos = 1;
                 break;
             case 2:
-                this.package__7(ParcelCodec.readTypedObject(data, CoM8.CREATOR),
+                this.package__7(ParcelCodec.readTypedObject(data, UserAttribute.CREATOR),
                         ParcelCodec.readTypedObject(data, con.CREATOR));
                 pos = 1;
                 break;

@@ -1,5 +1,7 @@
 package com.google.android.gms.measurement.double_;
 
+import com.google.android.gms.measurement.service.UserAttribute;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +24,7 @@ public final class lPT2 implements Parcelable.Creator {
         Nul secondEvent = null;
         String thirdString = null;
         Nul firstEvent = null;
-        CoM8 userAttribute = null;
+        UserAttribute userAttribute = null;
         boolean flag = false;
         while(parcel.dataPosition() < end) {
             // Each field starts with a header, and package__2 extracts the field id from it.
@@ -38,7 +40,7 @@ public final class lPT2 implements Parcelable.Creator {
                 }
                 case 4: {
                     userAttribute = com.google.android.gms.common.internal.const_.com6.package__5(parcel,
-                            header, CoM8.CREATOR);
+                            header, UserAttribute.CREATOR);
                     continue;
                 }
                 case 5: {

@@ -1,5 +1,7 @@
 package com.google.android.gms.measurement.double_;
 
+import com.google.android.gms.measurement.service.UserAttribute;
+
 import android.os.IInterface;
 
 import java.util.List;
@@ -17,7 +19,7 @@ public interface lpt6 extends IInterface {
 
 	void package__6(long l, String s, String s1, String s2);
 
-	void package__7(CoM8 userAttribute, con measurementApp);
+	void package__7(UserAttribute userAttribute, con measurementApp);
 
 	void package__8(LPt6 conditionalUserProperty);
 
@@ -38,9 +40,9 @@ public interface lpt6 extends IInterface {
 
 	List<LPt6> package__3(String s, String s1, con measurementApp);
 
-	List<CoM8> package__4(String s, String s1, String s2, boolean z);
+	List<UserAttribute> package__4(String s, String s1, String s2, boolean z);
 
-	List<CoM8> package__12(con measurementApp, boolean z);
+	List<UserAttribute> package__12(con measurementApp, boolean z);
 
-	List<CoM8> package__5(String s, String s1, boolean z, con measurementApp);
+	List<UserAttribute> package__5(String s, String s1, boolean z, con measurementApp);
 }

@@ -35,4 +35,29 @@ class MeasurementHostContext extends DelegatingContext
     {
         return handler.getEventStore();
     }
+
+    public Logger getLogger()
+    {
+        return handler.getLogger();
+    }
+
+    public AppMetadataStore getAppMetadataStore()
+    {
+        return handler.getAppMetadataStore();
+    }
+
+    public android.content.Context getContext()
+    {
+        return handler.getContext();
+    }
+
+    public com.google.android.gms.common.util.cOn getClock()
+    {
+        return handler.getClock();
+    }
+
+    public ResultDispatcher getResultDispatcher()
+    {
+        return handler.getResultDispatcher();
+    }
 }

@@ -12,10 +12,10 @@ import javax.net.ssl.SSLSocketFactory;
  * Wraps every socket from the default HTTPS factory in TlsSocket. Each createSocket overload
  * routes through wrap, so none returns an unwrapped socket.
  */
-final class TlsSocketFactory extends SSLSocketFactory {
+public final class TlsSocketFactory extends SSLSocketFactory {
     private final SSLSocketFactory delegate;
 
-    TlsSocketFactory() {
+    public TlsSocketFactory() {
         this(HttpsURLConnection.getDefaultSSLSocketFactory());
     }
 

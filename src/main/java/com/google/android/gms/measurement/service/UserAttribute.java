@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * stringValue, in that order.
  */
 public final class UserAttribute extends com.google.android.gms.common.internal.safeparcel.LPT4 {
-    public static final Parcelable.Creator<UserAttribute> CREATOR = new ConditionalUserPropertyCreator();
+    public static final Parcelable.Creator<UserAttribute> CREATOR = new com.google.android.gms.measurement.double_.COM6();
     public final Double doubleValue;
     public final Long longValue;
     public final String name;
@@ -17,7 +17,7 @@ public final class UserAttribute extends com.google.android.gms.common.internal.
     public final long timestamp;
     private final int version;
 
-    UserAttribute(int version, String name, long timestamp, Long longValue, Float floatValue, String stringValue, String origin, Double aDouble) {
+    public UserAttribute(int version, String name, long timestamp, Long longValue, Float floatValue, String stringValue, String origin, Double aDouble) {
         this.version = version;
         this.name = name;
         this.timestamp = timestamp;

@@ -1,0 +1,8 @@
+// Stand-in for a class of Google Play services' common library that the bundled Google code calls.
+package com.google.android.gms.common.api.internal;
+
+public class coM3 {
+    public static boolean double__2() {
+        return false;
+    }
+}

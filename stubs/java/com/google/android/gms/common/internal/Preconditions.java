@@ -1,0 +1,8 @@
+// Stand-in for a class of Google Play services' common library that the bundled Google code calls.
+package com.google.android.gms.common.internal;
+
+public class Preconditions {
+    public static <T> T checkNotNull(T reference) {
+        return NUL.package__3(reference);
+    }
+}

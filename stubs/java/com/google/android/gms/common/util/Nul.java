@@ -1,0 +1,8 @@
+// Stand-in for a class of Google Play services' common library that the bundled Google code calls.
+package com.google.android.gms.common.util;
+
+public class Nul {
+    public static cOn class_() {
+        return null;
+    }
+}

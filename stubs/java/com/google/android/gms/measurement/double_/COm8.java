@@ -1,0 +1,16 @@
+// Stand-in for a class of Google's app-measurement SDK that the bundled measurement code calls; no service is rebuilt.
+package com.google.android.gms.measurement.double_;
+
+import android.content.Context;
+
+interface COm8 {
+    nUl class_();
+
+    cOM4 double__2();
+
+    Context getContext();
+
+    com4 package__2();
+
+    com.google.android.gms.common.util.cOn int__2();
+}

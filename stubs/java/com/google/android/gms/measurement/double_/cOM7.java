@@ -1,0 +1,53 @@
+// Stand-in for a class of Google's app-measurement SDK that the bundled measurement code calls; no service is rebuilt.
+package com.google.android.gms.measurement.double_;
+
+import android.content.ComponentName;
+import com.google.android.gms.common.internal.safeparcel.LPT4;
+import java.util.concurrent.atomic.AtomicReference;
+
+final class cOM7 extends COm5 {
+    lpt6 class_;
+
+    cOM7(COM8 host) {
+        super(host);
+    }
+
+    @Override
+    protected boolean strictfp_() {
+        return false;
+    }
+
+    void protected_() {
+    }
+
+    void new_() {
+    }
+
+    void package__12(AtomicReference<Object> result) {
+    }
+
+    void short_() {
+    }
+
+    void package__11(lpt6 service, LPT4 parcelable, con app) {
+    }
+
+    void else_() {
+    }
+
+    void package__14(AtomicReference result, String appId, String origin, String name, boolean includeInternal) {
+    }
+
+    void package__9(cOM5 screen) {
+    }
+
+    boolean try_() {
+        return false;
+    }
+
+    void package__10(lpt6 service) {
+    }
+
+    void package__4(ComponentName name) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a class of Google's app-measurement SDK that the bundled measurement code calls; no service is rebuilt.
+package com.google.android.gms.measurement.service;
+
+final class GuardedRunnable implements Runnable {
+    GuardedRunnable(ServiceBase task, MeasurementHost host) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a class of Google Play services' internals that the bundled measurement code calls.
+package int_.int_.package_.package_.class_.proto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class LPT7 {
+    public static void package__4(Parcel parcel, Parcelable value) {
+    }
+
+    public static void package__5(Parcel parcel, boolean value) {
+    }
+}
