@@ -1,14 +1,18 @@
 // Stand-in for a class of Google's app-measurement SDK that the bundled measurement code calls; no service is rebuilt.
 package com.google.android.gms.measurement.service;
 
+import com.google.android.gms.measurement.double_.Nul;
+import com.google.android.gms.measurement.double_.con;
+import com.google.android.gms.measurement.double_.lpt6;
+
 final class AppMeasurementHolder {
-    IMeasurementService service;
+    lpt6 service;
 
     Logger getLogger() {
         return null;
     }
 
-    void sendEventViaApp(IMeasurementService service, EventParcel event, ConditionalUserPropertyParcel parcel) {
+    void sendEventViaApp(lpt6 service, Nul event, con parcel) {
     }
 
     void flushQueue() {

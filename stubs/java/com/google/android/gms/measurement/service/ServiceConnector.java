@@ -1,6 +1,8 @@
 // Stand-in for a class of Google's app-measurement SDK that the bundled measurement code calls; no service is rebuilt.
 package com.google.android.gms.measurement.service;
 
+import com.google.android.gms.measurement.double_.con;
+
 final class ServiceConnector {
     Service service;
 
@@ -8,7 +10,7 @@ final class ServiceConnector {
         void connect() {
         }
 
-        void registerApp(ConditionalUserPropertyParcel parcel) {
+        void registerApp(con parcel) {
         }
     }
 }

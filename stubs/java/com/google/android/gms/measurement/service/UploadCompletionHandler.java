@@ -3,6 +3,7 @@ package com.google.android.gms.measurement.service;
 
 import android.content.Context;
 import com.google.android.gms.common.util.cOn;
+import com.google.android.gms.measurement.double_.con;
 
 final class UploadCompletionHandler {
     Context getContext() {
@@ -45,7 +46,7 @@ final class UploadCompletionHandler {
         return null;
     }
 
-    AppInstanceInfo fetchAppInstance(ConditionalUserPropertyParcel parcel) {
+    AppInstanceInfo fetchAppInstance(con parcel) {
         return null;
     }
 

@@ -2,14 +2,16 @@ package com.google.android.gms.measurement.service;
 
 import java.util.concurrent.Callable;
 
+import com.google.android.gms.measurement.double_.con;
+
 /**
  * Yields the app instance id, or null when no app info could be obtained.
  */
 final class AppInstanceIdCallable implements Callable {
     private final UploadCompletionHandler handler;
-    private final ConditionalUserPropertyParcel parcel;
+    private final con parcel;
 
-    AppInstanceIdCallable(UploadCompletionHandler handler, ConditionalUserPropertyParcel parcel) {
+    AppInstanceIdCallable(UploadCompletionHandler handler, con parcel) {
         this.handler = handler;
         this.parcel = parcel;
     }
@@ -19,10 +21,10 @@ final class AppInstanceIdCallable implements Callable {
         AppInstanceInfo appInstance;
         // When enabled for this app, the instance is fetched through the handler. Otherwise the
         // stored record is read from the database.
-        if (this.handler.getConfig().isEnabled(this.parcel.appId)) {
+        if (this.handler.getConfig().isEnabled(this.parcel.double__2)) {
             appInstance = this.handler.fetchAppInstance(this.parcel);
         } else {
-            appInstance = this.handler.getDatabase().queryAppInstance(this.parcel.appId);
+            appInstance = this.handler.getDatabase().queryAppInstance(this.parcel.double__2);
         }
         if (appInstance != null) {
             return appInstance.getAppInstanceId();

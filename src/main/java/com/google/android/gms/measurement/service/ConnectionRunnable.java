@@ -1,10 +1,12 @@
 package com.google.android.gms.measurement.service;
 
+import com.google.android.gms.measurement.double_.con;
+
 final class ConnectionRunnable implements Runnable {
     private final ServiceConnector connector;
-    private final ConditionalUserPropertyParcel parcel;
+    private final con parcel;
 
-    ConnectionRunnable(ServiceConnector connector, ConditionalUserPropertyParcel parcel) {
+    ConnectionRunnable(ServiceConnector connector, con parcel) {
         this.connector = connector;
         this.parcel = parcel;
     }

@@ -3,6 +3,10 @@ package com.google.android.gms.measurement.service;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import com.google.android.gms.measurement.double_.Nul;
+import com.google.android.gms.measurement.double_.con;
+import com.google.android.gms.measurement.double_.lpt6;
+
 /**
  * Sends one event to the bound service, either through the app holder or directly. With no bound
  * service, the event is dropped and an error is logged.
@@ -11,11 +15,11 @@ final class EventSendRunnable implements Runnable {
     private final AppMeasurementHolder appMeasurement;
     private final String eventName;
     private final boolean nullEvent;
-    private final EventParcel event;
-    private final ConditionalUserPropertyParcel parcel;
+    private final Nul event;
+    private final con parcel;
     private final boolean viaApp;
 
-    EventSendRunnable(AppMeasurementHolder appMeasurement, boolean viaApp, boolean nullEvent, EventParcel event, ConditionalUserPropertyParcel parcel, String eventName) {
+    EventSendRunnable(AppMeasurementHolder appMeasurement, boolean viaApp, boolean nullEvent, Nul event, con parcel, String eventName) {
         this.appMeasurement = appMeasurement;
         this.viaApp = viaApp;
         this.nullEvent = nullEvent;
@@ -26,7 +30,7 @@ final class EventSendRunnable implements Runnable {
 
     @Override
     public final void run() {
-        IMeasurementService service = this.appMeasurement.service;
+        lpt6 service = this.appMeasurement.service;
         if (service == null) {
             this.appMeasurement.getLogger().getErrorLogger().log("Discarding data. Failed to send event to service");
             return;
@@ -43,9 +47,9 @@ final class EventSendRunnable implements Runnable {
                 // With no event name, the event goes with the parcel. With a name, it goes with
                 // that name and the logger's app identifier.
                 if (TextUtils.isEmpty(this.eventName)) {
-                    service.sendEventForApp(this.event, this.parcel);
+                    service.package__10(this.event, this.parcel);
                 } else {
-                    service.sendEventToApp(this.event, this.eventName, this.appMeasurement.getLogger().getAppIdentifier());
+                    service.package__11(this.event, this.eventName, this.appMeasurement.getLogger().getAppIdentifier());
                 }
             } catch (RemoteException e) {
                 this.appMeasurement.getLogger().getErrorLogger().log("Failed to send event to the service", e);

@@ -7,6 +7,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.google.android.gms.measurement.double_.con;
+import com.google.android.gms.measurement.double_.lpt6;
+
 /**
  * Fetches user properties from the bound service and passes them to a caller waiting on
  * resultHolder.
@@ -17,10 +20,10 @@ final class UserPropertiesFetcher implements Runnable {
     private final boolean includeInternal;
     private final String name;
     private final String origin;
-    private final ConditionalUserPropertyParcel parcel;
+    private final con parcel;
     private final AtomicReference resultHolder;
 
-    UserPropertiesFetcher(AppMeasurementHolder appMeasurement, AtomicReference resultHolder, String appId, String origin, String name, boolean includeInternal, ConditionalUserPropertyParcel parcel) {
+    UserPropertiesFetcher(AppMeasurementHolder appMeasurement, AtomicReference resultHolder, String appId, String origin, String name, boolean includeInternal, con parcel) {
         this.appMeasurement = appMeasurement;
         this.resultHolder = resultHolder;
         this.appId = appId;
@@ -41,7 +44,7 @@ final class UserPropertiesFetcher implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    IMeasurementService service = this.appMeasurement.service;
+                    lpt6 service = this.appMeasurement.service;
                     // With no bound service, an empty list is stored and the waiter is woken, so
                     // the caller is not left blocked.
                     if (service == null) {
@@ -54,13 +57,13 @@ final class UserPropertiesFetcher implements Runnable {
                     // A null or empty appId selects the per-app query that takes the parcel.
                     // Otherwise properties are looked up by appId.
                     if (TextUtils.isEmpty(this.appId)) {
-                        userProperties = service.getUserPropertiesForApp(this.origin, this.name, this.includeInternal, this.parcel);
+                        userProperties = service.package__5(this.origin, this.name, this.includeInternal, this.parcel);
                         this.resultHolder.set(userProperties);
                         this.appMeasurement.flushQueue();
                         this.resultHolder.notify();
                         return;
                     }
-                    userProperties = service.getUserPropertiesByName(this.appId, this.origin, this.name, this.includeInternal);
+                    userProperties = service.package__4(this.appId, this.origin, this.name, this.includeInternal);
                     this.resultHolder.set(userProperties);
                     this.appMeasurement.flushQueue();
                     this.resultHolder.notify();
