@@ -2,7 +2,6 @@
 package com.google.android.gms.measurement.double_;
 
 import android.content.ComponentName;
-import com.google.android.gms.common.internal.safeparcel.LPT4;
 import java.util.concurrent.atomic.AtomicReference;
 
 final class cOM7 extends COm5 {
@@ -29,7 +28,7 @@ final class cOM7 extends COm5 {
     void short_() {
     }
 
-    void package__11(lpt6 service, LPT4 parcelable, con app) {
+    void package__11(lpt6 service, com.google.android.gms.common.internal.safeparcel.LPT4 parcelable, con app) {
     }
 
     void else_() {
