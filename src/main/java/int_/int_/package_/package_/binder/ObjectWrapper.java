@@ -3,11 +3,11 @@ package int_.int_.package_.package_.binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import int_.int_.package_.package_.class_.legacy.RemoteProxy;
-import int_.int_.package_.package_.class_.legacy.RemoteStub;
+import int_.int_.package_.package_.class_.proto.BinderStub;
+import int_.int_.package_.package_.class_.proto.ProxyBase;
 
 public interface ObjectWrapper extends IInterface {
-    public static class Stub extends RemoteStub implements ObjectWrapper {
+    public static class Stub extends BinderStub implements ObjectWrapper {
 
         public Stub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");
@@ -33,7 +33,7 @@ public interface ObjectWrapper extends IInterface {
             return new Proxy(iBinder);
         }
 
-        public static final class Proxy extends RemoteProxy implements ObjectWrapper {
+        public static final class Proxy extends ProxyBase implements ObjectWrapper {
             Proxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
             }

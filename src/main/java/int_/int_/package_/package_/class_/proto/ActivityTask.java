@@ -9,9 +9,9 @@ final class ActivityTask extends MeasurementManager.ManagerTask {
     private final Activity activity;
 
     ActivityTask(MeasurementManager.ServiceCallbacks serviceCallbacks, Activity activity) {
+        serviceCallbacks.manager.super();
         this.parent = serviceCallbacks;
         this.activity = activity;
-        serviceCallbacks.manager.super();
     }
 
     @Override

@@ -2,17 +2,17 @@ package int_.int_.package_.package_.class_.proto;
 
 public class AppInfo {
 	private volatile FlagConfig flagConfig;
-	private volatile LiteMessage service;
+	private volatile Service2 service;
 
 	static {
-		FlagContext.getEmptyRegistry();
+		ExtensionRegistry.getEmptyRegistry();
 	}
 
 	/**
 	 * Sets the service only while it is unset, and then sets flagConfig to EMPTY. Once a service
 	 * is set, later calls return it and ignore value.
 	 */
-	private final LiteMessage ensureService(final LiteMessage value) {
+	private final Service2 ensureService(final Service2 value) {
 		if (this.service == null) {
 			synchronized (this) {
 				if (this.service == null) {
@@ -55,8 +55,8 @@ public class AppInfo {
 			return false;
 		}
 		final AppInfo oSub = (AppInfo) o;
-		final MessageSource current = this.service;
-		final MessageSource other = oSub.service;
+		final Service2 current = this.service;
+		final Service2 other = oSub.service;
 		
 		if ((current == null) && (other == null)) {
 			return this.getFlagConfig().equals(oSub.getFlagConfig());
@@ -97,8 +97,8 @@ public class AppInfo {
 	/**
 	 * Clears flagConfig so it is derived again from the new service. Returns the previous service.
 	 */
-	public final LiteMessage swapService(final LiteMessage two) {
-		final LiteMessage result = this.service;
+	public final Service2 swapService(final Service2 two) {
+		final Service2 result = this.service;
 		this.flagConfig = null;
 		this.service = two;
 		return result;

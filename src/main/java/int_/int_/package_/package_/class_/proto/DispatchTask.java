@@ -5,9 +5,9 @@ final class DispatchTask extends MeasurementManager.ManagerTask {
     private final MeasurementManager.ResultCallback task;
 
     DispatchTask(MeasurementManager manager, MeasurementManager.ResultCallback task) {
+        manager.super();
         this.owner = manager;
         this.task = task;
-        manager.super();
     }
 
     @Override

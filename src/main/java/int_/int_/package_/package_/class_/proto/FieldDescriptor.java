@@ -7,7 +7,7 @@ public interface FieldDescriptor<T extends FieldDescriptor<T>> extends Comparabl
     FieldType getLiteType();
     JavaType getLiteJavaType();
     MessageBuilder mergeFrom(MessageBuilder intBuilder,
-            LiteMessage lowBuilder);
+            Service2 lowBuilder);
     MutableMessage merge(MutableMessage mergeTarget,
             MutableMessage fromMessage);
     boolean isRepeated();

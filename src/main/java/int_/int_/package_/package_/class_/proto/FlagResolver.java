@@ -22,6 +22,6 @@ interface FlagResolver<T> {
 
 	void merge(final T target, final T message);
 
-	void resolve(final T message, final FlagValues input, final FlagContext extensionRegistryLite);
+	void resolve(final T message, final FlagValues input, final ExtensionRegistry extensionRegistryLite);
 
 }

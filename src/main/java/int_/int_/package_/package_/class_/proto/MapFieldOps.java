@@ -6,7 +6,7 @@ import java.util.Map;
  * Strategy for accessing map fields generically.
  */
 interface MapFieldOps {
-    boolean isMutable(Object mapData);
+    boolean isImmutable(Object mapData);
     Map<?, ?> asMap(Object mapData);
     Map<?, ?> getMutableMap(Object mapData);
     Object mergeMap(Object dest, Object src);

@@ -3,26 +3,26 @@ package int_.int_.package_.package_.class_.proto;
 import java.util.Iterator;
 import java.util.Map;
 
-/** Map-field operations backed by {@link MapFieldData}. */
+/** Map-field operations backed by {@link ImmutableLinkedHashMap}. */
 final class MapSchemaFallback implements MapFieldOps {
     @Override
     public final Object toMapEntry(Object obj) {
-        return MapFieldData.emptyMap().mutableCopy();
+        return ImmutableLinkedHashMap.emptyMap().mutableCopy();
     }
 
     @Override
     public final Map<?, ?> asMap(Object obj) {
-        return (MapFieldData) obj;
+        return (ImmutableLinkedHashMap) obj;
     }
 
     @Override
     public final boolean isImmutable(Object obj) {
-        return !((MapFieldData) obj).isMutable();
+        return !((ImmutableLinkedHashMap) obj).isMutable();
     }
 
     @Override
     public final int computeElementSize(int fieldNumber, Object mapData, Object mapEntry) {
-        MapFieldData map = (MapFieldData) mapData;
+        ImmutableLinkedHashMap map = (ImmutableLinkedHashMap) mapData;
         if (map.isEmpty()) {
             return 0;
         }
@@ -38,14 +38,14 @@ final class MapSchemaFallback implements MapFieldOps {
 
     @Override
     public final Object forMapData(Object mapData) {
-        ((MapFieldData) mapData).makeImmutable();
+        ((ImmutableLinkedHashMap) mapData).makeImmutable();
         return mapData;
     }
 
     @Override
     public final Object mergeMap(Object destMapData, Object srcMapData) {
-        MapFieldData dest = (MapFieldData) destMapData;
-        MapFieldData src = (MapFieldData) srcMapData;
+        ImmutableLinkedHashMap dest = (ImmutableLinkedHashMap) destMapData;
+        ImmutableLinkedHashMap src = (ImmutableLinkedHashMap) srcMapData;
         if (!src.isEmpty()) {
             if (!dest.isMutable()) {
                 dest = dest.mutableCopy();
@@ -57,7 +57,7 @@ final class MapSchemaFallback implements MapFieldOps {
 
     @Override
     public final Map<?, ?> getMutableMap(Object mapData) {
-        return (MapFieldData) mapData;
+        return (ImmutableLinkedHashMap) mapData;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class RolloutConfig extends MetadataBase<RolloutConfig, RolloutConf
         }
 
         public static NumberPredicate getInternalValueMap() {
-            return RolloutModeVerifier.INSTANCE;
+            return EnumVerifier.instance;
         }
 
         private RolloutMode(int value) {

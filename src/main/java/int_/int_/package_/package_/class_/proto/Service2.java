@@ -11,7 +11,7 @@ public interface Service2 extends MessageOrBuilder {
 
     void accept(MetadataHelper visitor);
 
-    Item2 getStatus();
+    FlagConfig getStatus();
 
     int getCount();
 }

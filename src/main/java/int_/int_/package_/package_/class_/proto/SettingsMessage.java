@@ -8,7 +8,7 @@ public final class SettingsMessage extends MessageBase<SettingsMessage> {
      * Defaults to an empty array, not null. The serializers still check for null, so an explicitly
      * assigned null writes nothing.
      */
-    public EntryItem[] entries = EntryItem.getEmptyArray();
+    public EntryItem[] entries = EntryItem.emptyArray();
     public GroupItem[] groups = GroupItem.getEmptyArray();
     public Long startTime = null;
     public Long endTime = null;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import app.play.services.base.common.ResultInfo;
 import int_.int_.package_.package_.class_.remote.ParcelHelper;
-import int_.int_.package_.package_.class_.remote.RemoteStub;
+import int_.int_.package_.package_.class_.proto.BinderStub;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.Status;
  *    @see SignInCallbacks#onStatus(Status)
  *    @see SignInCallbacks#onResolution(ResultInfo, SignInResult)
  */
-public abstract class SignInCallbacksStub extends RemoteStub implements SignInCallbacks {
+public abstract class SignInCallbacksStub extends BinderStub implements SignInCallbacks {
 
   public SignInCallbacksStub() {
     // This descriptor must match the interface name the remote side uses for these callbacks.
@@ -25,7 +25,7 @@ public abstract class SignInCallbacksStub extends RemoteStub implements SignInCa
   }
 
   @Override
-  protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+  protected boolean handleTransact(int code, Parcel data, Parcel reply, int flags) {
     // Codes not listed here, such as 1, 2 and 5, return false and are not treated as handled.
     switch (code) {
       //跟SignInCallbacks一样

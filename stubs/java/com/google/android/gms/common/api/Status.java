@@ -1,0 +1,10 @@
+// Stand-in for a class of Google's play-services base that the bundled code calls; no service is rebuilt.
+package com.google.android.gms.common.api;
+
+import android.os.Parcelable;
+
+public final class Status {
+    public static final Status void_ = new Status();
+    public static final Status native_ = new Status();
+    public static final Parcelable.Creator<Status> CREATOR = null;
+}

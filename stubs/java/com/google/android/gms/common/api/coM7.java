@@ -1,0 +1,6 @@
+// Stand-in for a class of Google's play-services base that the bundled code calls; no service is rebuilt.
+package com.google.android.gms.common.api;
+
+public interface coM7 {
+    Status package__2();
+}

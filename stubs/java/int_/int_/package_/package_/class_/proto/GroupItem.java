@@ -1,0 +1,13 @@
+// Stand-in for a class of Google's protobuf-lite runtime that the bundled code calls; no service is rebuilt.
+package int_.int_.package_.package_.class_.proto;
+
+public final class GroupItem extends WireMessage {
+    public static GroupItem[] getEmptyArray() {
+        return new GroupItem[0];
+    }
+
+    @Override
+    public WireMessage mergeFrom(CodedReader input) {
+        return this;
+    }
+}

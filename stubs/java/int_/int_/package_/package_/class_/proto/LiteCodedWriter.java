@@ -1,0 +1,8 @@
+// Stand-in for a class of Google's protobuf-lite runtime that the bundled code calls; no service is rebuilt.
+package int_.int_.package_.package_.class_.proto;
+
+public final class LiteCodedWriter {
+    public static int computeMessageSize(int fieldNumber, MessageOrBuilder value) {
+        return 0;
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for a class of Google's protobuf-lite runtime that the bundled code calls; no service is rebuilt.
+package int_.int_.package_.package_.class_.proto;
+
+public abstract class MetadataBase<M extends MetadataBase<M, B>, B extends MetadataBase.Builder<M, B>> {
+    public boolean isInitialized() {
+        return true;
+    }
+
+    public Service2 getMessage() {
+        return null;
+    }
+
+    public B toBuilder() {
+        return null;
+    }
+
+    protected abstract Object dynamicMethod(int method, Object arg0, Object arg1);
+
+    protected static <T extends MetadataBase<?, ?>> void registerDefaultInstance(Class<T> type, T instance) {
+    }
+
+    static <T extends MetadataBase<?, ?>> T getDefaultInstance(Class<T> type) {
+        return null;
+    }
+
+    protected static Object newMessageInfo(MessageOrBuilder defaultInstance, String info, Object[] objects) {
+        return null;
+    }
+
+    protected static <E> FlagList<E> emptyFlagList() {
+        return null;
+    }
+
+    public abstract static class Builder<M extends MetadataBase<M, B>, B extends Builder<M, B>> {
+        protected Builder(M defaultInstance) {
+        }
+
+        public M build() {
+            return null;
+        }
+
+        public boolean isInitialized() {
+            return true;
+        }
+
+        public Service2 getMessage() {
+            return null;
+        }
+
+        public B mergeFrom(M message) {
+            return null;
+        }
+    }
+
+    protected static class DefaultInstanceParser<T extends MetadataBase<T, ?>> extends Parser<T> {
+        public DefaultInstanceParser(T defaultInstance) {
+        }
+    }
+
+    public static class GeneratedExtension<C, T> {
+    }
+
+    public static final class MethodToInvoke {
+        public static final int GET_DEFAULT_INSTANCE = 4;
+        public static final int GET_MESSAGE_INFO = 3;
+        public static final int PARSER = 5;
+    }
+}

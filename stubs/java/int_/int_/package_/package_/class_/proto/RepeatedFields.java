@@ -1,0 +1,10 @@
+// Stand-in for a class of Google's protobuf-lite runtime that the bundled code calls; no service is rebuilt.
+package int_.int_.package_.package_.class_.proto;
+
+public final class RepeatedFields {
+    public static final String[] EMPTY_STRINGS = {};
+
+    public static int countRepeatedField(CodedReader input, int tag) {
+        return 1;
+    }
+}
