@@ -1,4 +1,4 @@
-// Stand-in for a class of Google's play-services base that the bundled code calls; no service is rebuilt.
+// Stand-in for a class of Google Play services' common library that the bundled Google code calls.
 package com.google.android.gms.common.util;
 
 import android.os.Build;

@@ -1,11 +1,11 @@
-// Stand-in for a class of Google's play-services base that the bundled code calls; no service is rebuilt.
+// Stand-in for a class of Google Play services' common library that the bundled Google code calls.
 package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class com6 {
+public class com6 {
     public static int double__2(Parcel parcel) {
         return 0;
     }
@@ -18,12 +18,16 @@ public final class com6 {
         return 0;
     }
 
-    public static int final_(Parcel parcel, int header) {
+    public static String class_(Parcel parcel, int header) {
+        return null;
+    }
+
+    public static long private_(Parcel parcel, int header) {
         return 0;
     }
 
-    public static <T> T package__5(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return null;
+    public static boolean native_(Parcel parcel, int header) {
+        return false;
     }
 
     public static Bundle instanceof_(Parcel parcel, int header) {
@@ -31,5 +35,25 @@ public final class com6 {
     }
 
     public static void public_(Parcel parcel, int end) {
+    }
+
+    public static <T> T package__5(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return null;
+    }
+
+    public static int final_(Parcel parcel, int header) {
+        return 0;
+    }
+
+    public static Long float_(Parcel parcel, int header) {
+        return null;
+    }
+
+    public static Float synchronized_(Parcel parcel, int header) {
+        return null;
+    }
+
+    public static Double if_(Parcel parcel, int header) {
+        return null;
     }
 }
