@@ -1,15 +1,11 @@
 package lib.storage.file.util;
 
-import android.content.ContentResolver;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
-
-import java.io.File;
 
 /**
- * File names and paths for the player dialog.
+ * File names and paths for the player dialog: the same work as app.common.util.file.FileUtils,
+ * under the names the dialog calls.
  */
 public final class FileUtils {
 
@@ -18,21 +14,11 @@ public final class FileUtils {
 
     /** The last segment of the path, extension included; null for a null path. */
     public static String getFileName(String path) {
-        return path == null ? null : new File(path).getName();
+        return app.common.util.file.FileUtils.displayName(path);
     }
 
-    /**
-     * The file system path of a file Uri, or the stored path of a content Uri; null when there is
-     * none.
-     */
+    /** The file system path behind a file or content Uri; null when there is none. */
     public static String getFilePath(Context context, Uri uri) {
-        if (uri == null) return null;
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) return uri.getPath();
-        if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) return null;
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return app.common.util.file.FileUtils.getPathFromUri(context, uri);
     }
 }
