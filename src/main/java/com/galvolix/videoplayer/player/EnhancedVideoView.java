@@ -83,7 +83,6 @@ public class EnhancedVideoView extends FrameLayout implements SurfaceHolder.Call
         try {
             player.setDataSource(getContext(), uri);
             if (surfaceHolder != null) player.setDisplay(surfaceHolder);
-            player.setScreenOnWhilePlaying(true);
             player.prepareAsync();
             if (callback != null) callback.onBufferingStart(player);
         } catch (IOException | RuntimeException e) {
