@@ -43,7 +43,7 @@ public class AppStart {
         String media = System.getProperty("media", "");
         File[] files = media.isEmpty() ? null : new File(media).listFiles();
         if (files != null) {
-            File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+            File music = new File(Environment.getExternalStorageDirectory(), "Music");
             music.mkdirs();
             for (File file : files) {
                 if (file.isFile()) {
