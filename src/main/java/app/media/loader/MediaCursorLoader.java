@@ -8,12 +8,12 @@ import android.text.TextUtils;
 
 import com.galvolix.mediapicker.view.activity.PermissionsRequestActivity;
 
-import double_.final_.double_.coM3;
-import double_.final_.double_.com6;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import java.util.ArrayList;
 
-public class MediaCursorLoader extends com6 {
+public class MediaCursorLoader extends CursorLoader {
 
     private MediaCursorLoader(Context context, Uri uri, String[] projection, String selection,
                               String[] selectionArgs, String sortOrder, String search) {
@@ -21,11 +21,11 @@ public class MediaCursorLoader extends com6 {
         this.search = search;
     }
 
-    public static coM3<Cursor> createVideoLoader(Context context, String search, int sortType) {
+    public static Loader<Cursor> createVideoLoader(Context context, String search, int sortType) {
         return createLoader(context, 0, search, sortType);
     }
 
-    public static coM3<Cursor> createAudioLoader(Context context, String search, int sortType) {
+    public static Loader<Cursor> createAudioLoader(Context context, String search, int sortType) {
         return createLoader(context, 1, search, sortType);
     }
 
@@ -33,7 +33,7 @@ public class MediaCursorLoader extends com6 {
      * Type 0 selects video and 1 selects audio; any other value throws IllegalArgumentException.
      * Rows with a duration of zero or less are always excluded.
      */
-    private static coM3<Cursor> createLoader(Context context, int type, String search, int sortType) {
+    private static Loader<Cursor> createLoader(Context context, int type, String search, int sortType) {
         String selection = "(duration > 0)";
 
         // filter by title when a search text is given
@@ -109,34 +109,34 @@ public class MediaCursorLoader extends com6 {
     }
 
     @Override
-    public Cursor catch__2() {
+    public Cursor loadInBackground() {
         boolean hasStoragePermissions = PermissionsRequestActivity
-                .hasStoragePermissions(void_());
+                .hasStoragePermissions(getContext());
         Cursor cursor = null;
         // Without storage permission no query runs and the result is null.
         if (hasStoragePermissions) {
             // a search text containing '%' yields no cursor
             cursor = (this.search != null && this.search.contains("%"))
-                    ? null : super.catch__2();
+                    ? null : super.loadInBackground();
         }
 
         return cursor;
     }
 
     @Override
-    public Object catch_() {
-        return catch__2();
+    public Cursor onLoadInBackground() {
+        return loadInBackground();
     }
 
     @Override
-    public void do_() {
+    protected void onStartLoading() {
         // Without storage permission the superclass step is skipped entirely.
         if (!PermissionsRequestActivity
-                .hasStoragePermissions(void_())) {
+                .hasStoragePermissions(getContext())) {
             return;
         }
 
-        super.do_();
+        super.onStartLoading();
     }
 
     public static final class VideoProjection {

@@ -79,7 +79,7 @@ public class AudioListFragment extends BaseMediaFragment {
         notifyMediaSelected(adapter.getSelectedKeys());
         return true;
       } else if (item.getItemId() == ViewIds.mpick_action_sort) {
-        showSortOptions();
+        showSortDialog();
         return true;
       }
       return false;
@@ -442,7 +442,7 @@ public class AudioListFragment extends BaseMediaFragment {
           actionMode.setTitle(String.valueOf(selectedCount));
         }
         // Notify that the selection has changed
-        adapter.notifySelectionChanged();
+        adapter.notifyDataSetChanged();
       }
     }
   }

@@ -302,9 +302,9 @@ public class MediaListFragment extends BaseMediaFragment {
 
     @Override
     public boolean changeLayout(int mode) {
-        // Reconfigures only while isCursorValid() is false. Returning false leaves the base
-        // class's layoutMode unchanged.
-        if (mediaAdapter == null || mediaAdapter.isCursorValid()) {
+        // Reconfigures only while no load is running. Returning false leaves the base class's
+        // layoutMode unchanged.
+        if (mediaAdapter == null || mediaAdapter.isLoading()) {
             return false;
         }
         mediaAdapter.configureLayout(recyclerView, mode);

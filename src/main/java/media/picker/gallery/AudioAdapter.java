@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,6 +17,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 
 import com.galvolix.mediapicker.util.FormatUtils;
 
@@ -167,14 +173,14 @@ public class AudioAdapter extends SelectableAdapter<AudioAdapter.AudioHolder> {
             // cannot flag the row.
             if (!TextUtils.isEmpty(path)) {
                 int placeholderRes = AudioAdapter.this.placeholderRes != 0 ? AudioAdapter.this.placeholderRes : DrawableIds.mpick_audio_icon;
-                int_.package_.package_.AUX request = int_.package_.package_.Nul.double__3(getContext())
-                        .package__3(ContentUris.withAppendedId(albumArtUri, albumId));
-                request.double__5(placeholderRes);
-                request.package__17(placeholderRes);
-                request.int__4(placeholderRes);
-                request.package__22(int_.package_.package_.float_.if_.com6.NONE);
-                request.package__21(new int_.package_.package_.switch_.com6(idToSignature.get(id)));
-                request.package__15(albumArt);
+                RequestBuilder<Drawable> request = Glide.with(getContext())
+                        .load(ContentUris.withAppendedId(albumArtUri, albumId));
+                request.placeholder(placeholderRes);
+                request.error(placeholderRes);
+                request.fallback(placeholderRes);
+                request.diskCacheStrategy(DiskCacheStrategy.NONE);
+                request.signature(new ObjectKey(idToSignature.get(id)));
+                request.into(albumArt);
 
                 // Recorded so the next cursor swap can spot this path under a new id.
                 pathToId.put(path, id);
@@ -191,7 +197,7 @@ public class AudioAdapter extends SelectableAdapter<AudioAdapter.AudioHolder> {
                 public void onClick(View v) {
                     ItemClickListener itemClickListener = getClickListener();
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(root, void_());
+                        itemClickListener.onItemClick(root, getAdapterPosition());
                     }
                 }
             });
@@ -201,7 +207,7 @@ public class AudioAdapter extends SelectableAdapter<AudioAdapter.AudioHolder> {
                 public boolean onLongClick(View v) {
                     ItemClickListener itemClickListener = getClickListener();
                     if (itemClickListener != null) {
-                        return itemClickListener.onItemLongClick(root, void_());
+                        return itemClickListener.onItemLongClick(root, getAdapterPosition());
                     }
                     return false;
                 }
@@ -213,7 +219,7 @@ public class AudioAdapter extends SelectableAdapter<AudioAdapter.AudioHolder> {
 
                     ItemClickListener itemClickListener = getClickListener();
                     if (itemClickListener != null) {
-                        itemClickListener.onPlayClick(root, void_());
+                        itemClickListener.onPlayClick(root, getAdapterPosition());
                     }
                 }
             });

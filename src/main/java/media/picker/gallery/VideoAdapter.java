@@ -20,6 +20,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
+
 import com.galvolix.mediapicker.util.FormatUtils;
 import com.galvolix.mediapicker.util.LinearLayoutManagerWithSmoothScroller;
 import com.galvolix.mediapicker.view.widget.GridSpacingDecoration;
@@ -226,14 +231,14 @@ public class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoHolder> {
                 if (!idToSignature.containsKey(id)) {
                     idToSignature.put(id, String.valueOf(System.nanoTime()));
                 }
-                int_.package_.package_.AUX request = int_.package_.package_.Nul.double__3(getContext())
-                        .package__3(Uri.fromFile(new File(path)));
-                request.double__6(null);
-                request.package__19(null);
-                request.int__5(null);
-                request.package__22(int_.package_.package_.float_.if_.com6.NONE);
-                request.package__21(new int_.package_.package_.switch_.com6(idToSignature.get(id)));
-                request.package__15(thumbnail);
+                RequestBuilder<Drawable> request = Glide.with(getContext())
+                        .load(Uri.fromFile(new File(path)));
+                request.placeholder(null);
+                request.error((Drawable) null);
+                request.fallback(null);
+                request.diskCacheStrategy(DiskCacheStrategy.NONE);
+                request.signature(new ObjectKey(idToSignature.get(id)));
+                request.into(thumbnail);
 
                 // Recorded so the next cursor swap can spot this path under a new id.
                 pathToId.put(path, id);
@@ -247,7 +252,7 @@ public class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoHolder> {
                 public void onClick(View v) {
                     ItemClickListener itemClickListener = getClickListener();
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(root, void_());
+                        itemClickListener.onItemClick(root, getAdapterPosition());
                     }
                 }
             });
@@ -257,7 +262,7 @@ public class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoHolder> {
                 public boolean onLongClick(View v) {
                     ItemClickListener itemClickListener = getClickListener();
                     if (itemClickListener != null) {
-                        return itemClickListener.onItemLongClick(root, void_());
+                        return itemClickListener.onItemLongClick(root, getAdapterPosition());
                     }
                     return false;
                 }
@@ -268,7 +273,7 @@ public class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoHolder> {
                 public void onClick(View v) {
                     ItemClickListener itemClickListener = getClickListener();
                     if (itemClickListener != null) {
-                        itemClickListener.onPlayClick(root, void_());
+                        itemClickListener.onPlayClick(root, getAdapterPosition());
                     }
                 }
             });

@@ -37,7 +37,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
         }
 
         @Override
-        protected int continue_() {
+        protected int getVerticalSnapPreference() {
             return SNAP_TO_START;
         }
     }

@@ -18,16 +18,17 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.galvolix.mediapicker.util.AdLoader;
+import com.galvolix.mediapicker.util.BannerAdLoader;
 import com.galvolix.mediapicker.util.MediaPickUtils;
 import com.galvolix.mediapicker.view.widget.PagerSlidingTabStrip;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import double_.continue_.package_.AUX;
-import double_.continue_.package_.LpT1;
-import double_.continue_.package_.coM5;
-import double_.package_.final_.com6;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.res.ColorIds;
 import app.mediapicker.core.LayoutIds;
@@ -83,10 +84,10 @@ public class MediaPickActivity extends ToolbarActivity implements
 		tabStrip = (PagerSlidingTabStrip) findViewById(ViewIds.tabs);
 		ViewPager pager = (ViewPager) findViewById(ViewIds.pager);
 
-		final TabsAdapter<AUX> adapter = new TabsAdapter<>(
-				class_());
+		final TabsAdapter<Fragment> adapter = new TabsAdapter<>(
+				getSupportFragmentManager());
 
-		AUX fragment;
+		Fragment fragment;
 		final int titleId;
 
 		Bundle args = new Bundle();
@@ -100,7 +101,7 @@ public class MediaPickActivity extends ToolbarActivity implements
 			case 0:
 				fragment = new MediaListFragment();
 				titleId = StringIds.mpick_videos;
-				fragment.final__2(args);
+				fragment.setArguments(args);
 				break;
 			case 1:
 				fragment = new AudioListFragment();
@@ -108,7 +109,7 @@ public class MediaPickActivity extends ToolbarActivity implements
 				args.putInt("ARG_PLACE_HOLDER", getIntent()
 						.getIntExtra("ARG_PLACE_HOLDER", 0));
 
-				fragment.final__2(args);
+				fragment.setArguments(args);
 				break;
 			default:
 				throw new IllegalArgumentException(mediaType
@@ -130,29 +131,29 @@ public class MediaPickActivity extends ToolbarActivity implements
 
 		// The offscreen limit equals the page count (3 with a Record page), so no page is dropped
 		// while swiping.
-		pager.setOffscreenPageLimit(adapter.package__2());
+		pager.setOffscreenPageLimit(adapter.getCount());
 		pager.setAdapter(adapter);
 
 		tabStrip.setViewPager(pager);
-		pager.package__19(new ViewPager.coM7() {
+		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void package__3(int position, float offset, int extra) {
+			public void onPageScrolled(int position, float offset, int extra) {
 
 			}
 
 			@Override
-			public void package__2(int position) {
+			public void onPageSelected(int position) {
 
 			}
 
 			// On every scroll-state change the keyboard is hidden and the search is cleared on all
 			// pages, not only the visible one.
 			@Override
-			public void double__2(int state) {
+			public void onPageScrollStateChanged(int state) {
 				MediaPickUtils.hideKeyboard(MediaPickActivity.this);
 
-				for (AUX page : adapter.getFragments()) {
+				for (Fragment page : adapter.getFragments()) {
 					((BaseMediaFragment) page).onSearchCleared();
 				}
 			}
@@ -166,7 +167,7 @@ public class MediaPickActivity extends ToolbarActivity implements
 				// another tab only switches.
 				if (pager.getCurrentItem() == position) {
 					BaseMediaFragment fragment = (BaseMediaFragment) adapter
-							.int__2(position);
+							.getItem(position);
 					fragment.scrollToTopIfNeeded();
 				}
 			}
@@ -256,20 +257,20 @@ public class MediaPickActivity extends ToolbarActivity implements
 			// The container is cleared first, so at most one banner is shown.
 			adContainer.removeAllViews();
 			adContainer.addView(adView, params);
-			AdLoader.loadBanner(adView, null);
+			BannerAdLoader.loadBanner(adView, null);
 		}
 	}
 
 	@Override
-	public com6 double__6(com6.LPT4 callback) {
-		com6 actionMode = super.double__6(callback);
+	public ActionMode startSupportActionMode(ActionMode.Callback callback) {
+		ActionMode actionMode = super.startSupportActionMode(callback);
 
 		// This runs only when super returned an action mode. The tab strip fades from the primary
 		// color to the action-mode color over 300 ms, while the status bar switches at once, and
 		// setStatusBarColor exists only from API 21.
 		if (actionMode != null) {
-			int primaryColor = androidx.core.content.com6.package__2(this, ColorIds.mpick_colorPrimary);
-			int actionModeColor = androidx.core.content.com6.package__2(this, ColorIds.mpick_actionModeColorPrimary);
+			int primaryColor = ContextCompat.getColor(this, ColorIds.mpick_colorPrimary);
+			int actionModeColor = ContextCompat.getColor(this, ColorIds.mpick_actionModeColorPrimary);
 
 			// Animate PrimaryColor changes to ActionMode color.
 			ValueAnimator colorAnimation = ValueAnimator.ofObject(
@@ -290,7 +291,7 @@ public class MediaPickActivity extends ToolbarActivity implements
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				Window window = getWindow();
 				if (window != null) {
-					window.setStatusBarColor(androidx.core.content.com6.package__2(this,
+					window.setStatusBarColor(ContextCompat.getColor(this,
 							ColorIds.mpick_actionModeColorPrimaryDark));
 				}
 			}
@@ -309,12 +310,12 @@ public class MediaPickActivity extends ToolbarActivity implements
 	}
 
 	/**
-	 * This is the reverse of the fade in double__6: the tab strip goes back to primary over 300
+	 * This is the reverse of the fade in startSupportActionMode: the tab strip goes back to primary over 300
 	 * ms, and the status bar returns to primaryDark at once.
 	 */
 	public void animateToPrimaryColor() {
-		int primaryColor = androidx.core.content.com6.package__2(this, ColorIds.mpick_colorPrimary);
-		int actionModeColor = androidx.core.content.com6.package__2(this, ColorIds.mpick_actionModeColorPrimary);
+		int primaryColor = ContextCompat.getColor(this, ColorIds.mpick_colorPrimary);
+		int actionModeColor = ContextCompat.getColor(this, ColorIds.mpick_actionModeColorPrimary);
 
 		// Animate ActionMode color back to PrimaryColor.
 		ValueAnimator colorAnimation = ValueAnimator.ofObject(
@@ -335,7 +336,7 @@ public class MediaPickActivity extends ToolbarActivity implements
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			if (window != null) {
-				window.setStatusBarColor(androidx.core.content.com6.package__2(this,
+				window.setStatusBarColor(ContextCompat.getColor(this,
 						ColorIds.mpick_colorPrimaryDark));
 			}
 		}
@@ -451,18 +452,18 @@ public class MediaPickActivity extends ToolbarActivity implements
 	 * fragments and titles are parallel lists. addFragment is their only writer and keeps them the
 	 * same length.
 	 */
-	private class TabsAdapter<T extends AUX> extends
-			LpT1 {
+	private class TabsAdapter<T extends Fragment> extends
+			FragmentPagerAdapter {
 
 		private final List<T> fragments = new ArrayList<>();
 		private final List<String> titles = new ArrayList<>();
 
-		TabsAdapter(coM5 fm) {
+		TabsAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
-		public T int__2(int position) {
+		public T getItem(int position) {
 			// A position past the end gives null rather than throwing.
 			if (position >= fragments.size()) {
 				return null;
@@ -473,18 +474,18 @@ public class MediaPickActivity extends ToolbarActivity implements
 
 		// Pages are always treated as changed.
 		@Override
-		public int package__3(Object object) {
+		public int getItemPosition(Object object) {
 			return -2;
 
 		}
 
 		@Override
-		public int package__2() {
+		public int getCount() {
 			return fragments.size();
 		}
 
 		@Override
-		public CharSequence package__4(int position) {
+		public CharSequence getPageTitle(int position) {
 			return titles.get(position);
 		}
 

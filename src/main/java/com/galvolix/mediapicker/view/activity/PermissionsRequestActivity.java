@@ -17,6 +17,7 @@ import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.res.StringIds;
 
@@ -63,16 +64,16 @@ public class PermissionsRequestActivity extends AppCompatActivity {
         if (isFinishing()) return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.double__6(null);
-        builder.package__9(message);
-        builder.double__4(StringIds.mpick_request_permission_settings,
+        builder.setTitle(null);
+        builder.setMessage(message);
+        builder.setPositiveButton(StringIds.mpick_request_permission_settings,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         openAppSettings();
                     }
                 });
-        builder.package__3(StringIds.mpick_request_permission_cancel,
+        builder.setNegativeButton(StringIds.mpick_request_permission_cancel,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -80,8 +81,8 @@ public class PermissionsRequestActivity extends AppCompatActivity {
                     }
                 });
 
-        builder.package__10(false);
-        builder.package__12().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
 //권한이 필요한 이유를 보여주고 다시 요청하는 다이얼로그
@@ -90,9 +91,9 @@ public class PermissionsRequestActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.double__6(null);
-        builder.package__9(message);
-        builder.double__4(StringIds.mpick_request_permission_grant,
+        builder.setTitle(null);
+        builder.setMessage(message);
+        builder.setPositiveButton(StringIds.mpick_request_permission_grant,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -108,7 +109,7 @@ public class PermissionsRequestActivity extends AppCompatActivity {
                     }
                 });
 
-        builder.package__3(StringIds.mpick_request_permission_cancel,
+        builder.setNegativeButton(StringIds.mpick_request_permission_cancel,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -116,8 +117,8 @@ public class PermissionsRequestActivity extends AppCompatActivity {
                     }
                 });
 
-        builder.package__10(false);
-        builder.package__12().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
 //허용 요청
@@ -202,7 +203,7 @@ public class PermissionsRequestActivity extends AppCompatActivity {
             int res;
             
             try {
-                res = androidx.core.content.coM3.package__2(context, permission);
+                res = ContextCompat.checkSelfPermission(context, permission);
             } catch (RuntimeException e) {
                 return false;
             }
