@@ -9,5 +9,6 @@ public final class Hosts {
     }
 
     public static void install(Application app) {
+        org.robolectric.Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 }
