@@ -1,0 +1,23 @@
+package com.google.android.gms.measurement.double_;
+
+import com.google.android.gms.measurement.service.UserAttribute;
+
+final class Aux implements Runnable {
+    private final lPt3 class_;
+    private final UserAttribute double__2;
+    private final con int__2;
+
+    Aux(lPt3 service, UserAttribute event, con callback) {
+        this.class_ = service;
+        this.double__2 = event;
+        this.int__2 = callback;
+    }
+
+    @Override
+    public final void run() {
+        // implements_() runs before package__16 handles the event and callback, the same order
+        // COM1 and COM3 use.
+        this.class_.double__2.implements_();
+        this.class_.double__2.package__16(this.double__2, this.int__2);
+    }
+}
