@@ -180,6 +180,10 @@ public class MediaPickActivityTest {
         search.setText("rav");
         waitForList(activity, 1);
         assertEquals("Bravo", titles(activity));
+        // A '%' in the search finds nothing rather than everything.
+        search.setText("%");
+        waitForList(activity, 0);
+        assertEquals(View.VISIBLE, page(activity, 0).getView().findViewById(ViewIds.no_data).getVisibility());
         search.setText("");
         waitForList(activity, 3);
 
