@@ -10,5 +10,6 @@ public final class Hosts {
 
     public static void install(Application app) {
         MediaPlayerHost.install();
+        org.robolectric.Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 }
