@@ -77,17 +77,14 @@ public class FolderPickerDialog extends DialogFragment {
         return currentDir.getPath().equals(new File(rootPath).getPath());
     }
     /**
-     * An empty name is ignored silently. A name with a rejected character shows a toast. An
+     * An empty name or a name with a rejected character shows the invalid-name toast. An
      * existing visible folder is opened instead of created. The toast is built up front and shown
      * only on the failure paths.
      */
     private void createFolder(String folderName) {
         Toast toast = Toast.makeText(getActivity().getApplicationContext(), null, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        if (TextUtils.isEmpty(folderName)) {
-            return;
-        }
-        if (!isValidFolderName(folderName)) {
+        if (TextUtils.isEmpty(folderName) || !isValidFolderName(folderName)) {
             toast.setText(getActivity().getString(StringIds.dsd_invalid_folder_name));
             toast.show();
             return;
@@ -207,7 +204,7 @@ public class FolderPickerDialog extends DialogFragment {
         }
     }
     /**
-     * Empty counts as valid here. createFolder has already returned on empty input before calling
+     * Empty counts as valid here. createFolder has already rejected empty input before calling
      * this.
      */
     private boolean isValidFolderName(String name) {
@@ -279,9 +276,9 @@ public class FolderPickerDialog extends DialogFragment {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder
                 (getActivity(), StyleIds.DsdTheme);
-        builder.double__5(editText);
-        builder.double__6(getActivity().getString(StringIds.dsd_folder_name));
-        builder.double__4(StringIds.dsd_create, new DialogInterface.OnClickListener() {
+        builder.setView(editText);
+        builder.setTitle(getActivity().getString(StringIds.dsd_folder_name));
+        builder.setPositiveButton(StringIds.dsd_create, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Trimming keeps surrounding spaces out of the name. A name of only spaces becomes
@@ -289,8 +286,8 @@ public class FolderPickerDialog extends DialogFragment {
                 createFolder(editText.getText().toString().trim());
             }
         });
-        builder.package__3(android.R.string.cancel, null);
-        final AlertDialog alertDialog = builder.package__12();
+        builder.setNegativeButton(android.R.string.cancel, null);
+        final AlertDialog alertDialog = builder.create();
 
         editText.setOnEditorActionListener(new android.widget.TextView.OnEditorActionListener() {
             @Override

@@ -337,7 +337,7 @@ public class ExportFileDialog extends DialogFragment {
         this.prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         Bundle args = this.getArguments();
         this.prefPrefix = args.getString("ARG_SAVE_DIR_TAG");
-        if (!TextUtils.isEmpty(this.saveDir)) {
+        if (!TextUtils.isEmpty(this.prefPrefix)) {
             this.prefPrefix = this.prefPrefix + "_";
         }
 

@@ -85,7 +85,7 @@ public class AmplifyActivity extends ConversionActivity {
 
     private void loadFileFromUri(String uri) {
         FileInfoLoader.fetchFileInfo(AmplifyActivity.this,
-                new FileInfoLoader.Callback() {
+                new FileInfoLoader.FileInfoCallback() {
                     @Override
                     public void onFailure() {
                         showErrorDialog(getString(R.string.read_file_failed));
@@ -216,7 +216,7 @@ public class AmplifyActivity extends ConversionActivity {
     private void onSaveLocationChosen(ExportResult result) {
         FfmpegCommand cmd = buildConvertCommand(result);
 
-        loadFileInfoResult(cmd, result.filePath, audioInfo.getDuration());
+        startConversion(cmd, result.filePath, audioInfo.getDuration());
     }
 
     private void showErrorDialog(String msg) {
@@ -286,7 +286,7 @@ public class AmplifyActivity extends ConversionActivity {
 
     private FfmpegCommand buildConvertCommand(ExportResult result) {
         FfmpegCommand.Builder builder = new FfmpegCommand.Builder();
-        builder.start();
+        builder.withDefaults();
         builder.addOption("-i", audioInfo.getPath());
         builder.addFlag("-vn");
         builder.addOption("-acodec", "libmp3lame");
@@ -298,8 +298,8 @@ public class AmplifyActivity extends ConversionActivity {
         if (gain != 1.0f) {
             builder.addOption("-filter:a", "volume=" + gain);
         }
-        builder.addMetadata(result.title, result.artist, result.album);
-        builder.setOutput(result.filePath, true);
+        builder.withMetadata(result.title, result.artist, result.album);
+        builder.addInput(result.filePath, true);
         return builder.build();
     }
 
@@ -310,11 +310,11 @@ public class AmplifyActivity extends ConversionActivity {
         float end = mAudioPreview.getEndSeek() / 1000.0f;
         String volume = gain != 1.0f ? ",volume=" + gain : "";
         FfmpegCommand.Builder builder = new FfmpegCommand.Builder();
-        builder.start();
+        builder.withDefaults();
         builder.addOption("-i", audioInfo.getPath());
         builder.addFlag("-vn");
         builder.addOption("-filter:a", "atrim=" + start + ":" + (end + 0.5) + volume);
-        builder.setOutput(outputFile.getAbsolutePath(), true);
+        builder.addInput(outputFile.getAbsolutePath(), true);
         return builder.build();
     }
 
