@@ -1,0 +1,89 @@
+package com.galvolix.savefiledialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.io.File;
+
+import host.ShadowNullTextToast;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNullTextToast.class)
+public class ExportFileDialogTest {
+
+    /** Save dialog: the folder is changed to a new folder made in the picker; an empty name is refused. */
+    @Test
+    public void exportsIntoNewFolder() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File root = Environment.getExternalStorageDirectory();
+        ExportResult[] out = new ExportResult[1];
+        ExportFileDialog.show(activity.getFragmentManager(), new File(root, "Gain").getPath(), "amp",
+                "song", "mp3", 0, result -> out[0] = result);
+        View export = flush(activity, "ExportFileDialog");
+        assertEquals("/Gain/", text(export, ViewIds.directory));
+        assertEquals(".mp3", text(export, ViewIds.format));
+
+        export.findViewById(ViewIds.change_folder).performClick();
+        View picker = flush(activity, "ExplorerDialog");
+        assertEquals(root.getName(), text(picker, app.explorer.ViewIds.folder_name));
+
+        createFolder(picker, "");
+        assertEquals(activity.getString(app.explorer.StringIds.dsd_invalid_folder_name),
+                ShadowToast.getTextOfLatestToast());
+        createFolder(picker, "Louder");
+        assertTrue(new File(root, "Louder").isDirectory());
+        assertEquals("Louder", text(picker, app.explorer.ViewIds.folder_name));
+
+        picker.findViewById(app.explorer.ViewIds.select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/Louder/", text(export, ViewIds.directory));
+        export.findViewById(ViewIds.done_action).performClick();
+        assertEquals(new File(root, "Louder/song.mp3").getPath(), out[0].filePath);
+
+        // The next dialog starts in the folder chosen last.
+        ExportFileDialog.show(activity.getFragmentManager(), root.getPath(), "amp", "song", "mp3", 0, r -> { });
+        assertEquals("/Louder/", text(flush(activity, "ExportFileDialog"), ViewIds.directory));
+    }
+
+    private static View flush(Activity activity, String tag) {
+        activity.getFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) activity.getFragmentManager().findFragmentByTag(tag)).getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void createFolder(View picker, String name) {
+        picker.findViewById(app.explorer.ViewIds.add_folder).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
