@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.command.ShellObserver;
 import app.media.share.FileInfoLoader;
@@ -32,7 +35,10 @@ import com.lannoza.mp3audiogainandequalizer.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,11 +69,15 @@ public class AmplifyActivityTest {
         assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
                 "sine=frequency=440:duration=4", "-af", "volume=0.05", "-c:a", "libmp3lame", input.getPath())
                 .inheritIO().start().waitFor());
-        // As the picker opens it: the path as data and ARG_RETURN_DATA.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AmplifyActivity.class)
-                .setData(Uri.parse(input.getPath())).putExtra("ARG_RETURN_DATA", true);
-        activity = Robolectric.buildActivity(AmplifyActivity.class, intent).setup().get();
+        open(input);
         waitFor(() -> gain().length() > 0);
+    }
+
+    /** As the picker opens it: the path as data and ARG_RETURN_DATA. */
+    private void open(File file) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AmplifyActivity.class)
+                .setData(Uri.parse(file.getPath())).putExtra("ARG_RETURN_DATA", true);
+        activity = Robolectric.buildActivity(AmplifyActivity.class, intent).setup().get();
     }
 
     @Test
@@ -75,14 +86,28 @@ public class AmplifyActivityTest {
         assertSelected(R.id.bt_normal);
         screenshot("amplify.png");
 
-        double in = meanVolume(input);
+        double in = measure(input)[0];
         click(R.id.bt_max);
         assertEquals("800.0%", gain());
         assertSelected(R.id.bt_max);
-        assertTrue(meanVolume(preview()) > in + 10);
+        double[] max = measure(preview());
+        assertTrue(max[0] > in + 10);
+        assertEquals(4, max[1], 0.2);
+        // The left thumb dragged to the middle: the slice starts at 2 s.
+        View range = activity.findViewById(LayoutIds.audpreview_range_seek_bar);
+        float left = range.getResources().getDimension(com.galvolix.audiopreview.R.dimen.audpreview_range_seek_pressed_thumb_height_width);
+        touch(range, MotionEvent.ACTION_DOWN, left, 5);
+        touch(range, MotionEvent.ACTION_MOVE, range.getWidth() / 2f, 5);
+        touch(range, MotionEvent.ACTION_UP, range.getWidth() / 2f, 5);
+        assertEquals(2, measure(preview())[1], 0.2);
         click(R.id.bt_silent);
         assertEquals("10.0%", gain());
-        assertTrue(meanVolume(preview()) < in - 10);
+        assertTrue(measure(preview())[0] < in - 10);
+
+        click(R.id.audio_equalize);
+        Intent equalize = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EqualizerActivity.class.getName(), equalize.getComponent().getClassName());
+        assertEquals(input.getPath(), equalize.getDataString());
 
         click(R.id.bt_normal);
         click(R.id.amplify);
@@ -107,11 +132,11 @@ public class AmplifyActivityTest {
             public void onExit(int code) {
             }
         }));
-        java.util.List<String> args = task.file.getArguments();
+        List<String> args = task.file.getArguments();
         File saved = new File(args.get(args.size() - 1));
         assertEquals(new File(Environment.getExternalStorageDirectory(),
                 "Mp3 Audio Gain and Equalizer/a very quiet si.mp3"), saved);
-        assertTrue(meanVolume(saved) > in + 10);
+        assertTrue(measure(saved)[0] > in + 10);
     }
 
     /** The ring sets the gain between 10% and 800% and clears the mode buttons; at its start it is Silent. */
@@ -130,6 +155,21 @@ public class AmplifyActivityTest {
         touch(ring, MotionEvent.ACTION_UP, cx - r * 0.3f, cy + r * 0.9f);
         assertEquals("10.0%", gain());
         assertSelected(R.id.bt_silent);
+    }
+
+    /** A file without audio: the read-failed dialog, whose closing closes the screen. */
+    @Test
+    public void fileWithoutAudioCloses() throws Exception {
+        File text = new File(input.getParentFile(), "notes.txt");
+        Files.write(text.toPath(), "no audio".getBytes());
+        open(text);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.read_file_failed),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     private String gain() {
@@ -161,7 +201,7 @@ public class AmplifyActivityTest {
         return out;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -169,14 +209,16 @@ public class AmplifyActivityTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    private static double meanVolume(File file) throws Exception {
+    /** ffmpeg's mean volume (dB) and the duration (s) of a file. */
+    private static double[] measure(File file) throws Exception {
         Process p = new ProcessBuilder("ffmpeg", "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-")
                 .redirectErrorStream(true).start();
         String log = new String(p.getInputStream().readAllBytes());
         p.waitFor();
-        Matcher m = Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(log);
+        Matcher m = Pattern.compile("(?s)Duration: 00:(\\d+):([\\d.]+).*mean_volume: (-?[\\d.]+) dB").matcher(log);
         assertTrue(log, m.find());
-        return Double.parseDouble(m.group(1));
+        return new double[] {Double.parseDouble(m.group(3)),
+                Integer.parseInt(m.group(1)) * 60 + Double.parseDouble(m.group(2))};
     }
 
     private void screenshot(String name) throws Exception {
