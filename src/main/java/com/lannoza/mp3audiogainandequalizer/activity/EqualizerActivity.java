@@ -61,7 +61,7 @@ public class EqualizerActivity extends ConversionActivity {
     private float sampleRate = 8_000;
     private EqualizerBandView.BandListener bandListener = new EqualizerBandView.BandListener() {
         @Override
-        public void onBandChanged(EqualizerBandView equalizerBandView, float val, boolean fromUser) {
+        public void onBandValueChanged(EqualizerBandView equalizerBandView, float val, boolean fromUser) {
             refreshPreview();
             if (!fromUser) {
                 return;
@@ -294,7 +294,7 @@ public class EqualizerActivity extends ConversionActivity {
             origName = origName.substring(0, 15);
         }
         String nameBase = origName.isEmpty() ? "AUD" : origName;
-        String folder = new File(ExportFileDialog.ROOT_DIR, "/Mp3 Audio Gain and Equalizer").getPath();
+        String folder = new File(ExportFileDialog.externalDir, "/Mp3 Audio Gain and Equalizer").getPath();
         ExportFileDialog.show(getFragmentManager(), folder, "", nameBase, "mp3", 0, new ExportFileDialog.ExportListener() {
             @Override
             public void onExport(ExportResult exportResult) {
@@ -341,12 +341,12 @@ public class EqualizerActivity extends ConversionActivity {
     }
 
     /**
-     * Uses the second space-separated word of the artist field. For example, "x 44100" gives
-     * 44100. A non-numeric value falls back to 8000.
+     * Uses the first space-separated word of the artist field. For example, "44100 hz" gives
+     * 44100. A non-numeric or empty value falls back to 8000.
      */
     private float parseSampleRate() {
         try {
-            String sampleRate = audioInfo.getArtist().split(" ")[1].trim();
+            String sampleRate = audioInfo.getArtist().split(" ")[0].trim();
             this.sampleRate = Integer.parseInt(sampleRate);
         } catch (NumberFormatException ex) {
             this.sampleRate = 8000;
@@ -379,8 +379,8 @@ public class EqualizerActivity extends ConversionActivity {
         }
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-        dialogBuilder.package__9(message);
-        dialogBuilder.double__4(R.string.ok, new DialogInterface.OnClickListener() {
+        dialogBuilder.setMessage(message);
+        dialogBuilder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 //close
@@ -394,7 +394,7 @@ public class EqualizerActivity extends ConversionActivity {
             }
         });
 
-        Dialog dialog = dialogBuilder.package__12();
+        Dialog dialog = dialogBuilder.create();
         dialog.show();
     }
 }

@@ -25,4 +25,8 @@ public class EqualizerActivity_ViewBinding implements Unbinder {
     target.mPreampSeek = Utils.findRequiredViewAsType(source, R.id.preamp_seek, "field 'mPreampSeek'", EqualizeVerticalSeekBar.class);
     target.mPreampTxt = Utils.findRequiredViewAsType(source, R.id.preamp_value, "field 'mPreampTxt'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
