@@ -1,0 +1,16 @@
+// Stand-in for a class of Google's app-measurement SDK that the bundled measurement code calls; no service is rebuilt.
+package com.google.android.gms.measurement.service;
+
+import com.google.android.gms.measurement.double_.con;
+
+final class ServiceConnector {
+    Service service;
+
+    static final class Service {
+        void connect() {
+        }
+
+        void registerApp(con parcel) {
+        }
+    }
+}
