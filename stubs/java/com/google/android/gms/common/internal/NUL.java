@@ -1,4 +1,4 @@
-// Stand-in for a class of Google Play services' common library that the bundled Google code calls.
+// Stand-in for a class of Google Play services' common library (its preconditions) that the bundled Google code and app/tasks call.
 package com.google.android.gms.common.internal;
 
 public class NUL {
