@@ -9,5 +9,7 @@ public final class Hosts {
     }
 
     public static void install(Application app) {
+        MediaPlayerHost.install();
+        org.robolectric.Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a class of Google Play services' common library that the bundled Google code calls.
+// Stand-in for a class of Google Play services' common library (its preconditions) that the bundled Google code and app/tasks call.
 package com.google.android.gms.common.internal;
 
 public class NUL {
@@ -13,5 +13,25 @@ public class NUL {
             throw new NullPointerException(message);
         }
         return reference;
+    }
+
+    public static <T> T package__3(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
+    public static String double__2(String string) {
+        if (string == null || string.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return string;
+    }
+
+    public static void package__9(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
     }
 }

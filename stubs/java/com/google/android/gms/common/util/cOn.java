@@ -2,4 +2,11 @@
 package com.google.android.gms.common.util;
 
 public class cOn {
+    public long package__2() {
+        return 0;
+    }
+
+    public long double__2() {
+        return 0;
+    }
 }

@@ -1,0 +1,186 @@
+package com.google.android.gms.measurement.double_;
+
+import com.google.android.gms.measurement.service.UserAttribute;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import int_.int_.package_.package_.class_.proto.LPT7;
+import int_.int_.package_.package_.class_.proto.ProxyBase;
+
+/**
+ * Binder proxy for the IMeasurementService interface. Each method writes its arguments in a fixed
+ * order and sends a fixed transaction code. Both the order and the code must match the service
+ * side, or the service reads the wrong values.
+ */
+public final class LpT1 extends ProxyBase implements lpt6 {
+    LpT1(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.measurement.internal.IMeasurementService");
+    }
+
+    @Override
+    public final String class_(con conditionalUserPropertyParcel) {
+        Parcel data = newRequest();
+        LPT7.package__4(data, conditionalUserPropertyParcel);
+        // transactParcel is used where a reply is read. Calls with no result go through transactVoid
+        // instead.
+        Parcel reply = transactParcel(11, data);
+        String readString = reply.readString();
+        // The reply is recycled after its string is read and is not touched afterwards.
+        reply.recycle();
+        return readString;
+    }
+
+    @Override
+    public final List<LPt6> double__3(String first, String second, String third) {
+        Parcel data = newRequest();
+        data.writeString(first);
+        data.writeString(second);
+        data.writeString(third);
+        Parcel reply = transactParcel(17, data);
+        // Each element is rebuilt with LPt6.CREATOR. The list is returned after the reply has been
+        // recycled.
+        ArrayList<LPt6> list = reply.createTypedArrayList(LPt6.CREATOR);
+        reply.recycle();
+        return list;
+    }
+
+    @Override
+    public final void double__2(con conditionalUserPropertyParcel) {
+        Parcel data = newRequest();
+        LPT7.package__4(data, conditionalUserPropertyParcel);
+        // One-way style call: nothing is read back.
+        transactVoid(4, data);
+    }
+
+    @Override
+    public final List<LPt6> package__3(String first, String second, con conditionalUserPropertyParcel) {
+        Parcel data = newRequest();
+        data.writeString(first);
+        data.writeString(second);
+        LPT7.package__4(data, conditionalUserPropertyParcel);
+        Parcel reply = transactParcel(16, data);
+        ArrayList<LPt6> list = reply.createTypedArrayList(LPt6.CREATOR);
+        reply.recycle();
+        return list;
+    }
+
+    @Override
+    public final List<UserAttribute> package__4(String first, String second, String third, boolean flag) {
+        Parcel data = newRequest();
+        data.writeString(first);
+        data.writeString(second);
+        data.writeString(third);
+        // The boolean goes after the three strings. Transaction 14 below writes it before the
+        // parcel instead.
+        LPT7.package__5(data, flag);
+        Parcel reply = transactParcel(15, data);
+        ArrayList<UserAttribute> list = reply.createTypedArrayList(UserAttribute.CREATOR);
+        reply.recycle();
+        return list;
+    }
+
+    @Override
+    public final List<UserAttribute> package__5(String first, String second, boolean flag, con conditionalUserPropertyParcel) {
+        Parcel data = newRequest();
+        data.writeString(first);
+        data.writeString(second);
+        LPT7.package__5(data, flag);
+        LPT7.package__4(data, conditionalUserPropertyParcel);
+        Parcel reply = transactParcel(14, data);
+        ArrayList<UserAttribute> list = reply.createTypedArrayList(UserAttribute.CREATOR);
+        reply.recycle();
+        return list;
+    }
+
+    @Override
+    public final void package__6(long value, String first, String second, String third) {
+        Parcel data = newRequest();
+        // The long comes before the strings in this call.
+        data.writeLong(value);
+        data.writeString(first);
+        data.writeString(second);
+        data.writeString(third);
+        transactVoid(10, data);
+    }
+
+    @Override
+    public final void package__7(UserAttribute userAttribute, con conditionalUserPropertyParcel) {
+        Parcel data = newRequest();
+        // The attribute is written first, then the parcel, for transaction 2.
+        LPT7.package__4(data, userAttribute);
+        LPT7.package__4(data, conditionalUserPropertyParcel);
+        transactVoid(2, data);
+    }
+
+    @Override
+    public final void package__8(LPt6 conditionalUserProperty) {
+        Parcel data = newRequest();
+        LPT7.package__4(data, conditionalUserProperty);
+        transactVoid(13, data);
+    }
+
+    @Override
+    public final void package__9(LPt6 conditionalUserProperty, con conditionalUserPropertyParcel) {
+        Parcel data = newRequest();
+        LPT7.package__4(data, conditionalUserProperty);
+        LPT7.package__4(data, conditionalUserPropertyParcel);
+        transactVoid(12, data);
+    }
+
+    @Override
+    public final void package__10(Nul eventParcel, con conditionalUserPropertyParcel) {
+        Parcel data = newRequest();
+        LPT7.package__4(data, eventParcel);
+        LPT7.package__4(data, conditionalUserPropertyParcel);
+        transactVoid(1, data);
+    }
+
+    @Override
+    public final void package__11(Nul eventParcel, String first, String second) {
+        Parcel data = newRequest();
+        LPT7.package__4(data, eventParcel);
+        data.writeString(first);
+        data.writeString(second);
+        transactVoid(5, data);
+    }
+
+    @Override
+    public final void int__2(con conditionalUserPropertyParcel) {
+        Parcel data = newRequest();
+        LPT7.package__4(data, conditionalUserPropertyParcel);
+        transactVoid(6, data);
+    }
+
+    @Override
+    public final List<UserAttribute> package__12(con conditionalUserPropertyParcel, boolean flag) {
+        Parcel data = newRequest();
+        LPT7.package__4(data, conditionalUserPropertyParcel);
+        LPT7.package__5(data, flag);
+        Parcel reply = transactParcel(7, data);
+        ArrayList<UserAttribute> list = reply.createTypedArrayList(UserAttribute.CREATOR);
+        reply.recycle();
+        return list;
+    }
+
+    @Override
+    public final void package__13(con conditionalUserPropertyParcel) {
+        Parcel data = newRequest();
+        LPT7.package__4(data, conditionalUserPropertyParcel);
+        transactVoid(18, data);
+    }
+
+    @Override
+    public final byte[] package__2(Nul eventParcel, String first) {
+        Parcel data = newRequest();
+        LPT7.package__4(data, eventParcel);
+        data.writeString(first);
+        Parcel reply = transactParcel(9, data);
+        byte[] bytes = reply.createByteArray();
+        reply.recycle();
+        return bytes;
+    }
+}
