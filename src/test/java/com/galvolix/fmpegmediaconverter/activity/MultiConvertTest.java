@@ -3,7 +3,10 @@ package com.galvolix.fmpegmediaconverter.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -32,6 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.command.FfmpegCommand;
@@ -52,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MultiConvertTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final Application application = RuntimeEnvironment.getApplication();
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
     private File input;
     private File output;
@@ -61,7 +66,7 @@ public class MultiConvertTest {
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         music.mkdirs();
         input = FfmpegManagerTest.make(new File(music, "tone.mp3"), "sine=frequency=440:sample_rate=44100:duration=3", "-ac", "2", "-b:a", "128k");
@@ -82,10 +87,10 @@ public class MultiConvertTest {
 
     /** Opens the progress screen and hands the service the intent that the screen sends. */
     private void convert(FfmpegCommand command, int durationMs) {
-        Intent intent = MultiConvertActivity.createIntent(app, Activity.class, 0, "banner", "interstitial",
+        Intent intent = MultiConvertActivity.createIntent(application, Activity.class, 0, "banner", "interstitial",
                 MultiConvertActivity.ProcessListBuilder.create().addProcess(command, output.getPath(), output.getName(), durationMs));
         activity = Robolectric.buildActivity(MultiConvertActivity.class, intent).setup().visible().get();
-        Intent start = shadowOf(app).getNextStartedService();
+        Intent start = shadowOf(application).getNextStartedService();
         assertEquals(MultiConvertService.ACTION_CONVERT, start.getAction());
         service = Robolectric.buildService(MultiConvertService.class, start).create().startCommand(0, 1);
     }
@@ -133,7 +138,7 @@ public class MultiConvertTest {
         screenshot(activity, "multi_convert_progress");
 
         waitFor(() -> !MultiConvertService.isRunning(), true);
-        MediaInfo info = FfmpegManager.getInstance(app).probeMedia(new MediaInfo(output.getPath()));
+        MediaInfo info = FfmpegManager.getInstance(application).probeMedia(new MediaInfo(output.getPath()));
         assertEquals("mp3", info.audioCodec);
         assertEquals(3000, info.durationMs, 60);
 
@@ -143,17 +148,24 @@ public class MultiConvertTest {
         assertEquals("Conversion completed", text(resultsScreen, ViewIds.single_process_title));
         screenshot(resultsScreen, "convert_results");
 
+        List<Fragment> opened = new ArrayList<>();
+        resultsScreen.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager manager, Fragment fragment, Context context) {
+                opened.add(fragment);
+            }
+        }, false);
         resultsScreen.findViewById(ViewIds.single_btn_play).performClick();
-        main.idleFor(Duration.ofMillis(300));
         resultsScreen.getFragmentManager().executePendingTransactions();
-        assertTrue(resultsScreen.getFragmentManager().findFragmentByTag("MusicPlayer") instanceof PlayerDialogFragment);
+        assertTrue(opened.get(0) instanceof PlayerDialogFragment);
+        main.idleFor(Duration.ofMillis(300));
 
         ComponentName shareTarget = new ComponentName("org.example.share", "org.example.share.Share");
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataType("audio/*");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(shareTarget);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(shareTarget, filter);
+        shadowOf(application.getPackageManager()).addActivityIfNotPresent(shareTarget);
+        shadowOf(application.getPackageManager()).addIntentFilterForActivity(shareTarget, filter);
         resultsScreen.findViewById(ViewIds.single_btn_share).performClick();
         main.idleFor(Duration.ofMillis(300));
         Intent chooser = shadowOf(resultsScreen).getNextStartedActivity();
@@ -172,7 +184,7 @@ public class MultiConvertTest {
         screenshot(activity, "multi_convert_running");
 
         activity.findViewById(ViewIds.single_btn_cancel).performClick();
-        Intent cancel = shadowOf(app).getNextStartedService();
+        Intent cancel = shadowOf(application).getNextStartedService();
         assertEquals(MultiConvertService.CANCEL_PROCESS_ACTION, cancel.getAction());
         service.withIntent(cancel).startCommand(0, 2);
         assertFalse(ProcessHandle.current().descendants().anyMatch(p -> p.info().commandLine().orElse("").contains(output.getName())));
