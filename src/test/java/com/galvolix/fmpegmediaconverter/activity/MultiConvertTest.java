@@ -3,6 +3,7 @@ package com.galvolix.fmpegmediaconverter.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DialogFragment;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.ComponentName;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +22,8 @@ import android.widget.TextView;
 import com.galvolix.fmpegmediaconverter.ffmpeg.archextractor.ShadowNativeLoader;
 import com.galvolix.fmpegmediaconverter.service.MultiConvertService;
 import com.galvolix.musicplayerdialog.PlayerDialogFragment;
+import com.lannoza.mp3audiogainandequalizer.R;
+import com.lannoza.mp3audiogainandequalizer.activity.AmplifyActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +70,7 @@ public class MultiConvertTest {
 
     @Before
     public void setUp() throws Exception {
+        host.Hosts.install(application);
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         music.mkdirs();
@@ -73,7 +78,7 @@ public class MultiConvertTest {
         output = new File(Environment.getExternalStorageDirectory(), "Mp3 Audio Gain and Equalizer/tone_loud.mp3");
     }
 
-    /** The command that the gain screen builds for its Save, with extra options before the input. */
+    /** A command like the gain screen's, with other options before the input and another filter. */
     private FfmpegCommand gainCommand(String filter, String... before) {
         FfmpegCommand.Builder builder = new FfmpegCommand.Builder().withDefaults();
         for (String flag : before) {
@@ -85,10 +90,29 @@ public class MultiConvertTest {
                 .addInput(output.getPath(), true).build();
     }
 
-    /** Opens the progress screen and hands the service the intent that the screen sends. */
-    private void convert(FfmpegCommand command, int durationMs) {
-        Intent intent = MultiConvertActivity.createIntent(application, Activity.class, 0, "banner", "interstitial",
+    /** The gain screen's Save as a user does it (Max, Save, the save dialog's Done): the progress screen's intent. */
+    private Intent saveLouder() throws Exception {
+        Intent open = new Intent(application, AmplifyActivity.class).setData(Uri.parse(input.getPath())).putExtra("ARG_RETURN_DATA", true);
+        AmplifyActivity gain = Robolectric.buildActivity(AmplifyActivity.class, open).setup().get();
+        waitFor(() -> ((TextView) gain.findViewById(R.id.tv_gain_value)).length() > 0, true);
+        for (int id : new int[] {R.id.bt_max, R.id.amplify}) {
+            gain.findViewById(id).performClick();
+            main.idleFor(Duration.ofMillis(300));
+        }
+        gain.getFragmentManager().executePendingTransactions();
+        ((DialogFragment) gain.getFragmentManager().findFragmentByTag("ExportFileDialog")).getView()
+                .findViewById(com.galvolix.savefiledialog.ViewIds.done_action).performClick();
+        return shadowOf(gain).getNextStartedActivity();
+    }
+
+    /** The progress screen's intent for a command, as ConversionActivity makes it. */
+    private Intent task(FfmpegCommand command, int durationMs) {
+        return MultiConvertActivity.createIntent(application, AmplifyActivity.class, 0, "banner", "interstitial",
                 MultiConvertActivity.ProcessListBuilder.create().addProcess(command, output.getPath(), output.getName(), durationMs));
+    }
+
+    /** Opens the progress screen and hands the service the intent that the screen sends. */
+    private void convert(Intent intent) {
         activity = Robolectric.buildActivity(MultiConvertActivity.class, intent).setup().visible().get();
         Intent start = shadowOf(application).getNextStartedService();
         assertEquals(MultiConvertService.ACTION_CONVERT, start.getAction());
@@ -126,7 +150,8 @@ public class MultiConvertTest {
 
     @Test
     public void savedFileIsConvertedAndShownInTheResults() throws Exception {
-        convert(gainCommand("volume=1.5"), 3000);
+        convert(saveLouder());
+        output = new File(MultiConvertService.getAllTasks().get(0).title);
         // ffmpeg ends before the screen hears of it; its events are then delivered one by one.
         waitFor(() -> MultiConvertService.getAllTasks().get(0).status == TaskInfo.TaskStatus.SUCCESS, false);
         waitFor(() -> {
@@ -172,14 +197,14 @@ public class MultiConvertTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("audio/mpeg", share.getType());
-        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("tone_loud.mp3"));
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(Uri.encode(output.getName())));
     }
 
     @Test
     public void cancellingStopsFfmpegAndRemovesThePartialOutput() throws Exception {
         // -re reads the input at its own pace, so the 20 s conversion is still running when cancelled.
         input = FfmpegManagerTest.make(input, "sine=frequency=440:sample_rate=44100:duration=20", "-ac", "2", "-b:a", "128k");
-        convert(gainCommand("volume=1.5", "-re"), 20000);
+        convert(task(gainCommand("volume=1.5", "-re"), 20000));
         waitFor(() -> progress() > 0, true);
         screenshot(activity, "multi_convert_running");
 
@@ -197,7 +222,7 @@ public class MultiConvertTest {
 
     @Test
     public void aCommandThatFfmpegRejectsIsShownAsFailed() throws Exception {
-        convert(gainCommand("nosuchfilter"), 3000);
+        convert(task(gainCommand("nosuchfilter"), 3000));
         waitFor(() -> !MultiConvertService.isRunning(), true);
         assertFalse(output.exists());
         assertEquals("Failed", text(activity, ViewIds.single_finish_process_status));
