@@ -28,6 +28,7 @@ import app.transfer.model.TaskInfo;
 
 import com.galvolix.audiopreview.AudioPreview;
 import com.galvolix.fmpegmediaconverter.ffmpeg.archextractor.ShadowNativeLoader;
+import com.galvolix.savefiledialog.ExportFileDialog;
 import com.galvolix.savefiledialog.ViewIds;
 import com.lannoza.mp3audiogainandequalizer.R;
 import com.lannoza.mp3audiogainandequalizer.model.MediaItem;
@@ -36,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -62,6 +64,8 @@ public class EqualizerActivityTest {
     @Before
     public void hosts() {
         host.Hosts.install(RuntimeEnvironment.getApplication());
+        // Static, set once per sandbox: this test's storage root, as on a fresh device.
+        ExportFileDialog.externalDir = Environment.getExternalStorageDirectory();
     }
 
     @Test
@@ -99,6 +103,8 @@ public class EqualizerActivityTest {
 
         select(presets, 4);
         activity.findViewById(R.id.amplify).performClick();
+        // ClickDebouncer's shared flag comes back after 200 ms; left blocked, it would eat other tests' clicks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         activity.getFragmentManager().executePendingTransactions();
         View dialog = ((DialogFragment) activity.getFragmentManager().findFragmentByTag("ExportFileDialog")).getView();
         dialog.findViewById(ViewIds.done_action).performClick();
