@@ -64,6 +64,7 @@ public class AmplifyActivityTest {
     @Before
     public void openPickedFile() throws Exception {
         host.Hosts.install(RuntimeEnvironment.getApplication());
+        com.galvolix.savefiledialog.ExportFileDialog.externalDir = Environment.getExternalStorageDirectory();
         input = new File(Environment.getExternalStorageDirectory(), "Music/a very quiet sine tone.mp3");
         input.getParentFile().mkdirs();
         assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
