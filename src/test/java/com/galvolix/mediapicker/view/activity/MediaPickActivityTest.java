@@ -101,8 +101,9 @@ public class MediaPickActivityTest {
         if (granted) {
             shadowOf(app).grantPermissions(PermissionsRequestActivity.STORAGE_PERMISSIONS);
         }
-        // As AmplifyActivity.pickMedia makes it.
-        Intent intent = MediaPickActivity.createIntent(app, 1, 0, AmplifyActivity.class, null, "banner");
+        // AmplifyActivity opened without data opens the picker.
+        Activity amplify = Robolectric.buildActivity(AmplifyActivity.class).setup().get();
+        Intent intent = shadowOf(amplify).getNextStartedActivity();
         ActivityController<MediaPickActivity> c = Robolectric.buildActivity(MediaPickActivity.class, intent);
         Activity activity = c.setup().get();
         waitForList(activity, granted ? 3 : 0);
