@@ -72,7 +72,7 @@ public class MultiConvertTest {
     public void setUp() throws Exception {
         host.Hosts.install(application);
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        File music = new File(Environment.getExternalStorageDirectory(), "Music");
         music.mkdirs();
         input = FfmpegManagerTest.make(new File(music, "tone.mp3"), "sine=frequency=440:sample_rate=44100:duration=3", "-ac", "2", "-b:a", "128k");
         output = new File(Environment.getExternalStorageDirectory(), "Mp3 Audio Gain and Equalizer/tone_loud.mp3");
