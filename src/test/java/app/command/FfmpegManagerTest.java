@@ -3,7 +3,6 @@ package app.command;
 import android.app.Application;
 import android.os.Looper;
 
-import com.galvolix.fmpegmediaconverter.ffmpeg.archextractor.ShadowNativeLoader;
 import com.lannoza.mp3audiogainandequalizer.model.MediaItem;
 
 import org.junit.Rule;
@@ -12,7 +11,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,7 +24,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeLoader.class)
 public class FfmpegManagerTest {
 
     @Rule

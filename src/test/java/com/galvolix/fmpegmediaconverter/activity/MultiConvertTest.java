@@ -19,11 +19,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.galvolix.fmpegmediaconverter.ffmpeg.archextractor.ShadowNativeLoader;
 import com.galvolix.fmpegmediaconverter.service.MultiConvertService;
 import com.galvolix.musicplayerdialog.PlayerDialogFragment;
+import com.galvolix.savefiledialog.ExportFileDialog;
 import com.lannoza.mp3audiogainandequalizer.R;
 import com.lannoza.mp3audiogainandequalizer.activity.AmplifyActivity;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,15 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.command.FfmpegCommand;
@@ -57,7 +60,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeLoader.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MultiConvertTest {
 
@@ -71,6 +73,9 @@ public class MultiConvertTest {
     @Before
     public void setUp() throws Exception {
         host.Hosts.install(application);
+        // As in a fresh process: statics that kept an earlier test's storage folder are set anew.
+        ExportFileDialog.externalDir = Environment.getExternalStorageDirectory();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File music = new File(Environment.getExternalStorageDirectory(), "Music");
         music.mkdirs();
