@@ -8,8 +8,17 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
+import java.util.zip.ZipFile;
 
 public final class MediaPlayerHost {
 
@@ -19,6 +28,36 @@ public final class MediaPlayerHost {
     /** Every MediaPlayer data source is answered from the file itself. */
     public static void install() {
         ShadowMediaPlayer.setMediaInfoProvider(MediaPlayerHost::mediaInfo);
+        DataSource.setFileDescriptorTransform(MediaPlayerHost::fileOf);
+    }
+
+    /**
+     * A file descriptor source is named by the file it reads: a raw resource, stored inside the
+     * resource table at the given offset, is copied out to a file of its own.
+     */
+    private static String fileOf(FileDescriptor fd, long offset) {
+        try {
+            File file = Files.readSymbolicLink(Paths.get("/proc/self/fd/" + ReflectionHelpers.getField(fd, "fd"))).toFile();
+            try (ZipFile table = new ZipFile(file); RandomAccessFile in = new RandomAccessFile(file, "r")) {
+                for (ZipEntry entry : Collections.list(table.entries())) {
+                    if (entry.getMethod() != ZipEntry.STORED || offset + entry.getSize() > in.length()) continue;
+                    byte[] data = new byte[(int) entry.getSize()];
+                    in.seek(offset);
+                    in.readFully(data);
+                    if (Arrays.equals(data, table.getInputStream(entry).readAllBytes())) {
+                        File copy = File.createTempFile("resource", new File(entry.getName()).getName());
+                        copy.deleteOnExit();
+                        Files.write(copy.toPath(), data);
+                        return copy.getPath();
+                    }
+                }
+            } catch (ZipException notATable) {
+                if (offset == 0) return file.getPath();
+            }
+        } catch (IOException e) {
+            // Not a file that can be read: no media info is found for it.
+        }
+        return fd + "@" + offset;
     }
 
     /**
