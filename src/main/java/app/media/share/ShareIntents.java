@@ -3,11 +3,9 @@ package app.media.share;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.Uri;
 
-import androidx.core.content.FileProvider;
+import com.galvolix.mediapicker.view.activity.MediaPickActivity;
+import com.galvolix.videoplayer.player.VideoPlayer;
 
 import app.util.file.media.FileUtils;
 
@@ -25,16 +23,9 @@ public final class ShareIntents {
     private ShareIntents() {
     }
 
-    /**
-     * The authority is the package name plus ".fileprovider", as declared by the app.
-     */
-    private static Uri getFileUri(Context context, File file) {
-        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-    }
-
     public static Intent createViewIntent(Context context, String filePath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(getFileUri(context, new File(filePath)), FileUtils.getMimeType(filePath));
+        intent.setDataAndType(VideoPlayer.getFileUri(new File(filePath), context), FileUtils.getMimeType(filePath));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
@@ -49,7 +40,7 @@ public final class ShareIntents {
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(FileUtils.getMimeType(filePath));
-        intent.putExtra(Intent.EXTRA_STREAM, getFileUri(context, file));
+        intent.putExtra(Intent.EXTRA_STREAM, VideoPlayer.getFileUri(file, context));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
@@ -67,34 +58,14 @@ public final class ShareIntents {
         MediaScannerConnection.scanFile(context, new String[]{filePath}, null, null);
     }
 
-    /**
-     * If the lookup throws, the network counts as available.
-     */
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo ni;
-        try {
-            ni = cm.getActiveNetworkInfo();
-        } catch (RuntimeException e) {
-            return true;
-        }
-        return ni != null && ni.isConnected();
+        return MediaPickActivity.isNetworkAvailable(context);
     }
 
     /**
      * Deletes the file, or the folder with everything in it. An empty path deletes nothing.
      */
     public static boolean isSupportedMedia(String path) {
-        return path != null && !path.isEmpty() && delete(new File(path));
-    }
-
-    private static boolean delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        return file.delete();
+        return path != null && !path.isEmpty() && app.common.io.files.FileUtils.delete(new File(path));
     }
 }

@@ -2,29 +2,17 @@ package app.media.share;
 
 import android.view.View;
 
+import com.lannoza.mp3audiogainandequalizer.util.ClickDebouncer;
+
 /**
- * A click runs onThrottledClick, then further clicks on any throttled view are ignored for
- * throttleTimeMillis.
+ * The converter screens' name for a debounced click: a click runs onThrottledClick, then further
+ * debounced clicks are ignored for a short while.
  */
-public abstract class ThrottledClickListener implements View.OnClickListener {
-
-    private static final long throttleTimeMillis = 200;
-    static boolean enabled = true;
-
-    private final static Runnable resetter = new Runnable() {
-        @Override
-        public void run() {
-            enabled = true;
-        }
-    };
+public abstract class ThrottledClickListener extends ClickDebouncer {
 
     @Override
-    public final void onClick(View v) {
-        if (enabled) {
-            enabled = false;
-            v.postDelayed(resetter, throttleTimeMillis);
-            onThrottledClick(v);
-        }
+    public final void onDebouncedClick(View v) {
+        onThrottledClick(v);
     }
 
     public abstract void onThrottledClick(View v);

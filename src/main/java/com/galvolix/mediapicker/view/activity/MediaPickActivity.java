@@ -434,7 +434,7 @@ public class MediaPickActivity extends ToolbarActivity implements
 		}
 	}
 
-	boolean isNetworkAvailable(Context context) {
+	public static boolean isNetworkAvailable(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
