@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -85,7 +86,7 @@ public class AmplifyActivityTest {
     public void amplifiesPreviewAndSave() throws Exception {
         assertEquals("100.0%", gain());
         assertSelected(R.id.bt_normal);
-        screenshot("amplify.png");
+        screenshot(activity, "amplify.png");
 
         double in = measure(input)[0];
         click(R.id.bt_max);
@@ -123,18 +124,7 @@ public class AmplifyActivityTest {
         dialog.findViewById(ViewIds.done_action).performClick();
         Intent convert = shadowOf(activity).getNextStartedActivity();
         assertEquals(MultiConvertActivity.class.getName(), convert.getComponent().getClassName());
-        TaskInfo task = (TaskInfo) convert.getParcelableArrayExtra("ARG_MULTI_PROCESS_LIST")[0];
-        assertEquals(0, FileInfoLoader.loadFileInfo(activity, task.file, new ShellObserver() {
-            @Override
-            public void onOutput(String line) {
-            }
-
-            @Override
-            public void onExit(int code) {
-            }
-        }));
-        List<String> args = task.file.getArguments();
-        File saved = new File(args.get(args.size() - 1));
+        File saved = runConversion(activity, convert);
         assertEquals(new File(Environment.getExternalStorageDirectory(),
                 "Mp3 Audio Gain and Equalizer/a very quiet si.mp3"), saved);
         assertTrue(measure(saved)[0] > in + 10);
@@ -202,7 +192,23 @@ public class AmplifyActivityTest {
         return out;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    /** Runs the conversion that the save dialog handed on, as the service would, and gives its output file. */
+    static File runConversion(Activity activity, Intent convert) {
+        TaskInfo task = (TaskInfo) convert.getParcelableArrayExtra("ARG_MULTI_PROCESS_LIST")[0];
+        assertEquals(0, FileInfoLoader.loadFileInfo(activity, task.file, new ShellObserver() {
+            @Override
+            public void onOutput(String line) {
+            }
+
+            @Override
+            public void onExit(int code) {
+            }
+        }));
+        List<String> args = task.file.getArguments();
+        return new File(args.get(args.size() - 1));
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -222,7 +228,7 @@ public class AmplifyActivityTest {
                 Integer.parseInt(m.group(1)) * 60 + Double.parseDouble(m.group(2))};
     }
 
-    private void screenshot(String name) throws Exception {
+    static void screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bm = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bm));

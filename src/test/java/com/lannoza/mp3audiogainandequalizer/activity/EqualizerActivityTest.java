@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,9 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.command.FfmpegCommand;
-import app.command.ShellObserver;
-import app.media.share.FileInfoLoader;
-import app.transfer.model.TaskInfo;
 
 import com.galvolix.audiopreview.AudioPreview;
 import com.galvolix.fmpegmediaconverter.ffmpeg.archextractor.ShadowNativeLoader;
@@ -34,12 +29,9 @@ import com.lannoza.mp3audiogainandequalizer.R;
 import com.lannoza.mp3audiogainandequalizer.model.MediaItem;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -78,7 +70,7 @@ public class EqualizerActivityTest {
         assertEquals("New", presets.getItemAtPosition(18));
         assertEquals(10, bands().getChildCount());
         assertEquals("16 kHz", text(bands().getChildAt(9), R.id.equalizer_band));
-        screenshot("equalizer.png");
+        AmplifyActivityTest.screenshot(activity, "equalizer.png");
 
         select(presets, 4);
         assertEquals("5.0 dB", ((TextView) activity.findViewById(R.id.preamp_value)).getText().toString());
@@ -109,18 +101,7 @@ public class EqualizerActivityTest {
         View dialog = ((DialogFragment) activity.getFragmentManager().findFragmentByTag("ExportFileDialog")).getView();
         dialog.findViewById(ViewIds.done_action).performClick();
         Intent convert = shadowOf(activity).getNextStartedActivity();
-        TaskInfo task = (TaskInfo) convert.getParcelableArrayExtra("ARG_MULTI_PROCESS_LIST")[0];
-        assertEquals(0, FileInfoLoader.loadFileInfo(activity, task.file, new ShellObserver() {
-            @Override
-            public void onOutput(String line) {
-            }
-
-            @Override
-            public void onExit(int code) {
-            }
-        }));
-        List<String> args = task.file.getArguments();
-        File saved = new File(args.get(args.size() - 1));
+        File saved = AmplifyActivityTest.runConversion(activity, convert);
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Mp3 Audio Gain and Equalizer/pink noise.mp3"), saved);
         // Lows against highs: about +6 dB against -11 dB, so the balance moves by well over 10 dB.
         double inBalance = volume(input, "lowpass=f=150") - volume(input, "highpass=f=6000");
@@ -157,7 +138,7 @@ public class EqualizerActivityTest {
     public void fileWithoutAudioCloses() throws Exception {
         File video = ffmpeg("picture only.mp4", "testsrc=duration=1:size=64x64");
         activity = Robolectric.buildActivity(EqualizerActivity.class, intent(video)).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AmplifyActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.read_file_failed),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -181,7 +162,7 @@ public class EqualizerActivityTest {
     /** As the Amplify screen's Equalize button opens it, then waits for the first preview command. */
     private void open(File file) throws Exception {
         activity = Robolectric.buildActivity(EqualizerActivity.class, intent(file)).setup().get();
-        waitFor(() -> previewCommand() != null);
+        AmplifyActivityTest.waitFor(() -> previewCommand() != null);
     }
 
     private String previewCommand() {
@@ -213,14 +194,6 @@ public class EqualizerActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, y, 0));
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     /** ffmpeg's mean volume (dB) of a file after a filter. */
     private static double volume(File file, String filter) throws Exception {
         Process p = new ProcessBuilder("ffmpeg", "-i", file.getPath(), "-af", filter + ",volumedetect", "-f", "null", "-")
@@ -230,15 +203,5 @@ public class EqualizerActivityTest {
         Matcher m = Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(log);
         assertTrue(log, m.find());
         return Double.parseDouble(m.group(1));
-    }
-
-    private void screenshot(String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bm = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bm));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream o = new FileOutputStream("target/screens/" + name)) {
-            bm.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
     }
 }
