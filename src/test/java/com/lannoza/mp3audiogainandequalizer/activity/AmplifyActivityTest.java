@@ -118,7 +118,14 @@ public class AmplifyActivityTest {
         click(R.id.bt_max);
         click(R.id.amplify);
         activity.getFragmentManager().executePendingTransactions();
-        View dialog = ((DialogFragment) activity.getFragmentManager().findFragmentByTag("ExportFileDialog")).getView();
+        DialogFragment export = (DialogFragment) activity.getFragmentManager().findFragmentByTag("ExportFileDialog");
+        View dialog = export.getView();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {ViewIds.directory, ViewIds.done_action}) {
+            View view = dialog.findViewById(id);
+            assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        }
+        screenshot(export.getDialog().getWindow().getDecorView(), "save_dialog.png");
         // The suggested name is the title cut to 15 characters.
         assertEquals("a very quiet si", ((TextView) dialog.findViewById(ViewIds.file_name)).getText().toString());
         dialog.findViewById(ViewIds.done_action).performClick();
@@ -229,7 +236,10 @@ public class AmplifyActivityTest {
     }
 
     static void screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    static void screenshot(View root, String name) throws Exception {
         Bitmap bm = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bm));
         new File("target/screens").mkdirs();
