@@ -77,14 +77,17 @@ public class FolderPickerDialog extends DialogFragment {
         return currentDir.getPath().equals(new File(rootPath).getPath());
     }
     /**
-     * An empty name or a name with a rejected character shows the invalid-name toast. An
+     * An empty name is ignored silently. A name with a rejected character shows a toast. An
      * existing visible folder is opened instead of created. The toast is built up front and shown
      * only on the failure paths.
      */
     private void createFolder(String folderName) {
         Toast toast = Toast.makeText(getActivity().getApplicationContext(), null, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        if (TextUtils.isEmpty(folderName) || !isValidFolderName(folderName)) {
+        if (TextUtils.isEmpty(folderName)) {
+            return;
+        }
+        if (!isValidFolderName(folderName)) {
             toast.setText(getActivity().getString(StringIds.dsd_invalid_folder_name));
             toast.show();
             return;
@@ -204,7 +207,7 @@ public class FolderPickerDialog extends DialogFragment {
         }
     }
     /**
-     * Empty counts as valid here. createFolder has already rejected empty input before calling
+     * Empty counts as valid here. createFolder has already returned on empty input before calling
      * this.
      */
     private boolean isValidFolderName(String name) {

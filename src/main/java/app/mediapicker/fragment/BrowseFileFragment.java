@@ -139,7 +139,7 @@ public class BrowseFileFragment extends BaseMediaFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REQUEST_VIDEO:
-                if  (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+                if  (resultCode == Activity.RESULT_OK && data.getData() != null) {
                     Uri filePath = data.getData();
                     // An empty path shows "invalid path", and a path that does not exist shows
                     // "file not found".

@@ -27,13 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNullTextToast.class)
 public class ExportFileDialogTest {
 
-    /** Save dialog: the folder is changed to a new folder made in the picker; an empty name is refused. */
+    /** Save dialog: the folder is changed to a new folder made in the picker. */
     @Test
     public void exportsIntoNewFolder() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -51,9 +50,6 @@ public class ExportFileDialogTest {
         View picker = flush(activity, "ExplorerDialog");
         assertEquals(root.getName(), text(picker, app.explorer.ViewIds.folder_name));
 
-        createFolder(picker, "");
-        assertEquals(activity.getString(app.explorer.StringIds.dsd_invalid_folder_name),
-                ShadowToast.getTextOfLatestToast());
         createFolder(picker, "Louder");
         assertTrue(new File(root, "Louder").isDirectory());
         assertEquals("Louder", text(picker, app.explorer.ViewIds.folder_name));
