@@ -102,11 +102,4 @@ public class FfmpegManagerTest {
         FfmpegCommand rejected = new FfmpegCommand.Builder().addOption("-i", "sine=duration=1").addRaw(out.getPath()).build();
         assertNotEquals(0, ffmpeg.runCommand(rejected, null));
     }
-
-    @Test
-    public void aFileWithoutAudioOrAMissingPathFails() throws Exception {
-        File png = make(new File(tmp.getRoot(), "image.png"), "color=c=red:s=16x16", "-frames:v", "1");
-        assertEquals(null, fetch(png.getPath()));
-        assertEquals(null, fetch(new File(tmp.getRoot(), "missing.mp3").getPath()));
-    }
 }

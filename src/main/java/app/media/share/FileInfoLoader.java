@@ -23,11 +23,9 @@ public final class FileInfoLoader {
         void onFailure();
     }
 
-    private FileInfoLoader() {
-    }
-
     /**
-     * A missing file, a failed probe or a file without an audio stream ends in onFailure.
+     * A missing file or a probe that could not run ends in onFailure. Every probe that ffmpeg
+     * answered goes to onSuccess, with or without an audio stream: the caller checks hasAudio().
      */
     public static void fetchFileInfo(Context context, final FileInfoCallback callback, final String path) {
         final Context appContext = context.getApplicationContext();
@@ -43,7 +41,7 @@ public final class FileInfoLoader {
                 } catch (Throwable e) {
                     info = null;
                 }
-                final MediaInfo result = info != null && info.hasAudio() ? info : null;
+                final MediaInfo result = info;
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
