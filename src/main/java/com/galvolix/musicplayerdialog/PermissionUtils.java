@@ -1,25 +1,16 @@
 package com.galvolix.musicplayerdialog;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 /**
  * Runtime permission checks for the player dialog.
  */
 final class PermissionUtils {
 
-    private PermissionUtils() {
-    }
-
     static boolean hasPermissions(Activity activity, String[] permissions) {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED)
-                return false;
-        }
-        return true;
+        return app.explorer.permission.PermissionUtils.hasPermissions(activity, permissions);
     }
 
     static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
@@ -31,10 +22,6 @@ final class PermissionUtils {
      * request reports no results.
      */
     static boolean verifyGranted(int[] grantResults) {
-        if (grantResults.length == 0) return false;
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) return false;
-        }
-        return true;
+        return app.explorer.permission.PermissionUtils.allGranted(grantResults);
     }
 }

@@ -16,9 +16,6 @@ import java.io.File;
 /** File paths, names and types for the picker, the results list and the video player. */
 public final class FileUtils {
 
-    private FileUtils() {
-    }
-
     /** An openable GET_CONTENT intent for any type; callers set the type they want. */
     public static Intent createGetContentIntent() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -37,11 +34,14 @@ public final class FileUtils {
         return FileMimeTypes.getMimeType(new File(path));
     }
 
-    /** 2 for audio, 3 for video, 0 for any other or unknown type. */
+    /** 1 for an image, 2 for audio, 3 for video, 0 for any other or unknown type. */
     public static int getFileType(String path) {
         String mimeType = getMimeType(path);
         if (mimeType == null) {
             return 0;
+        }
+        if (mimeType.startsWith("image/")) {
+            return 1;
         }
         if (mimeType.startsWith("audio/")) {
             return 2;

@@ -1,33 +1,19 @@
 package app.core.io.util;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import java.io.File;
 
 /** File helpers of the audio preview: the path behind a uri, its folder, deletion. */
 public final class FileUtils {
 
-    private FileUtils() {
-    }
-
     /**
      * A file uri or a plain path gives its path; a content uri the provider's "_data" column, or
-     * null when it has none.
+     * null when it has none (app.common.util.file.FileUtils.getPathFromUri).
      */
     public static String getFilePath(Context context, Uri uri) {
-        if (uri == null) {
-            return null;
-        }
-        if (!"content".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        try (Cursor cursor = context.getContentResolver().query(uri,
-                new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
-        }
+        return app.common.util.file.FileUtils.getPathFromUri(context, uri);
     }
 
     public static boolean deleteFile(String path) {

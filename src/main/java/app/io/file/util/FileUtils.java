@@ -5,15 +5,10 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import java.io.File;
-
 /**
  * Names of a media file and the MediaStore table that holds it.
  */
 public final class FileUtils {
-
-    private FileUtils() {
-    }
 
     /**
      * The file name without folder and extension: "/a/song.mp3" gives "song".
@@ -28,7 +23,7 @@ public final class FileUtils {
     }
 
     public static String getDisplayName(String filePath) {
-        return filePath == null ? null : new File(filePath).getName();
+        return app.common.util.file.FileUtils.displayName(filePath);
     }
 
     /**

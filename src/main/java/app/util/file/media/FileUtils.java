@@ -5,9 +5,6 @@ package app.util.file.media;
  */
 public final class FileUtils {
 
-    private FileUtils() {
-    }
-
     /**
      * Null for an unknown extension, "" for a name without one.
      */
@@ -16,7 +13,7 @@ public final class FileUtils {
     }
 
     /**
-     * 2 audio, 3 video, 0 anything else.
+     * 1 image, 2 audio, 3 video, 0 anything else.
      */
     public static int getMediaType(String filePath) {
         return app.common.util.file.FileUtils.getFileType(filePath);
