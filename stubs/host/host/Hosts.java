@@ -5,9 +5,6 @@ import android.app.Application;
 
 public final class Hosts {
 
-    private Hosts() {
-    }
-
     public static void install(Application app) {
         MediaPlayerHost.install();
         org.robolectric.Robolectric.setupContentProvider(MediaStoreProvider.class, "media");

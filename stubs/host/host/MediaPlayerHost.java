@@ -22,9 +22,6 @@ import java.util.zip.ZipFile;
 
 public final class MediaPlayerHost {
 
-    private MediaPlayerHost() {
-    }
-
     /** Every MediaPlayer data source is answered from the file itself. */
     public static void install() {
         ShadowMediaPlayer.setMediaInfoProvider(MediaPlayerHost::mediaInfo);

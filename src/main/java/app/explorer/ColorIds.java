@@ -6,7 +6,4 @@ import com.lannoza.mp3audiogainandequalizer.R;
 public final class ColorIds {
 
     public static final int dsd_ColorAccent = R.color.dsd_ColorAccent;
-
-    private ColorIds() {
-    }
 }

@@ -8,7 +8,4 @@ public final class LayoutIds {
     public static final int dsd_directory_explorer = R.layout.dsd_directory_explorer;
     public static final int dsd_create_folder_edittext = R.layout.dsd_create_folder_edittext;
     public static final int dsd_folder_item = R.layout.dsd_folder_item;
-
-    private LayoutIds() {
-    }
 }

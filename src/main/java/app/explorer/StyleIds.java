@@ -6,7 +6,4 @@ import com.lannoza.mp3audiogainandequalizer.R;
 public final class StyleIds {
 
     public static final int DsdTheme = R.style.DsdTheme;
-
-    private StyleIds() {
-    }
 }

@@ -18,7 +18,4 @@ public final class ResourceIds {
     public static final int fmc_single_process_result_process_failed = R.string.fmc_single_process_result_process_failed;
     public static final int fmc_title = R.string.fmc_title;
     public static final int fmc_unable_share = R.string.fmc_unable_share;
-
-    private ResourceIds() {
-    }
 }

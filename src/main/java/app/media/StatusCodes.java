@@ -8,7 +8,4 @@ import app.media.converter.R;
 public final class StatusCodes {
 
     public static final int finished = R.raw.finished;
-
-    private StatusCodes() {
-    }
 }

@@ -9,9 +9,6 @@ import androidx.core.content.ContextCompat;
 /** Runtime permission checks of the folder picker. */
 public final class PermissionUtils {
 
-    private PermissionUtils() {
-    }
-
     public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {

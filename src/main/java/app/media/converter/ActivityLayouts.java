@@ -4,7 +4,4 @@ package app.media.converter;
 public final class ActivityLayouts {
 
     public static final int activity_convert_results = R.layout.activity_convert_results;
-
-    private ActivityLayouts() {
-    }
 }

@@ -5,7 +5,4 @@ public final class LayoutIds {
 
     public static final int fmc_multi_convert_menu = R.menu.fmc_multi_convert_menu;
     public static final int fmc_multi_results_menu = R.menu.fmc_multi_results_menu;
-
-    private LayoutIds() {
-    }
 }

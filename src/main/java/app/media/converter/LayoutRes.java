@@ -4,7 +4,4 @@ package app.media.converter;
 public final class LayoutRes {
 
     public static final int fmc_activity_multi_convert = R.layout.fmc_activity_multi_convert;
-
-    private LayoutRes() {
-    }
 }

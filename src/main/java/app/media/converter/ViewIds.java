@@ -37,7 +37,4 @@ public final class ViewIds {
     public static final int starting_progress_bar = R.id.starting_progress_bar;
     public static final int toolbar = R.id.toolbar;
     public static final int top_process_finished = R.id.top_process_finished;
-
-    private ViewIds() {
-    }
 }

@@ -7,9 +7,6 @@ import android.util.Log;
  */
 public final class Logger {
 
-    private Logger() {
-    }
-
     public static void info(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }

@@ -13,9 +13,6 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public final class AdHelper {
 
-    private AdHelper() {
-    }
-
     public static InterstitialAd createInterstitialAd(Context context, String adUnitId, AdListener adListener) {
         InterstitialAd interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(adUnitId);

@@ -6,9 +6,6 @@ import com.galvolix.mediapicker.view.activity.PermissionsRequestActivity;
 
 public final class PermissionChecker {
 
-    private PermissionChecker() {
-    }
-
     public static boolean hasStoragePermission(Context context) {
         return PermissionsRequestActivity.hasStoragePermissions(context);
     }

@@ -20,9 +20,6 @@ import java.util.TimeZone;
  */
 public final class ShareIntents {
 
-    private ShareIntents() {
-    }
-
     public static Intent createViewIntent(Context context, String filePath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(VideoPlayer.getFileUri(new File(filePath), context), FileUtils.getMimeType(filePath));

@@ -11,7 +11,4 @@ public final class ColorResources {
     public static final int audpreview_range_seek_box_line_color = R.color.audpreview_range_seek_box_line_color;
     public static final int audpreview_preview_range_seek_in_track_color = R.color.audpreview_preview_range_seek_in_track_color;
     public static final int audpreview_preview_range_seek_out_track_color = R.color.audpreview_preview_range_seek_out_track_color;
-
-    private ColorResources() {
-    }
 }

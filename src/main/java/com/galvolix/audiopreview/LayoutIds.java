@@ -12,7 +12,4 @@ public final class LayoutIds {
     public static final int audpreview_interval_textview = R.id.audpreview_interval_textview;
     public static final int audpreview_end_time_textview = R.id.audpreview_end_time_textview;
     public static final int audpreview_preview_hint = R.id.audpreview_preview_hint;
-
-    private LayoutIds() {
-    }
 }

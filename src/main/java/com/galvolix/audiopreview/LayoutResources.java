@@ -4,7 +4,4 @@ package com.galvolix.audiopreview;
 public final class LayoutResources {
 
     public static final int audio_preview_view = R.layout.audio_preview_view;
-
-    private LayoutResources() {
-    }
 }

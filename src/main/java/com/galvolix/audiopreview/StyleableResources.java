@@ -11,7 +11,4 @@ public final class StyleableResources {
     public static final int AudioPreview_rangeBorderColor = R.styleable.AudioPreview_rangeBorderColor;
     public static final int AudioPreview_intrackColor = R.styleable.AudioPreview_intrackColor;
     public static final int AudioPreview_outtrackColor = R.styleable.AudioPreview_outtrackColor;
-
-    private StyleableResources() {
-    }
 }

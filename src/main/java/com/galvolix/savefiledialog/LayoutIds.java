@@ -6,7 +6,4 @@ import com.lannoza.mp3audiogainandequalizer.R;
 public final class LayoutIds {
 
     public static final int fsd_export_file = R.layout.fsd_export_file;
-
-    private LayoutIds() {
-    }
 }

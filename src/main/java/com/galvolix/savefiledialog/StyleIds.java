@@ -6,7 +6,4 @@ import com.lannoza.mp3audiogainandequalizer.R;
 public final class StyleIds {
 
     public static final int FsdTheme = R.style.FsdTheme;
-
-    private StyleIds() {
-    }
 }

@@ -9,9 +9,6 @@ import android.net.Uri;
  */
 public final class FileUtils {
 
-    private FileUtils() {
-    }
-
     /** The last segment of the path, extension included; null for a null path. */
     public static String getFileName(String path) {
         return app.common.util.file.FileUtils.displayName(path);
