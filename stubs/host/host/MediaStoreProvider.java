@@ -1,4 +1,5 @@
-// Stand-in for the system media provider (MediaStore, authority "media"): indexes the audio and video files under external storage.
+// Stand-in for the system media provider (MediaStore, authority "media"): indexes the audio and video files under external storage
+// and answers both volumes, "external" and "internal", from that one index.
 package host;
 
 import android.content.ContentProvider;
@@ -19,10 +20,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Answers queries on the external audio and video tables with the caller's projection, selection,
- * arguments and sort order. Before each query the files under external storage are scanned: new or
- * changed files are read with ffprobe (title, artist, album tags and the real duration), rows of
- * files that are gone are dropped.
+ * Answers queries on the audio and video tables of both volumes with the caller's projection,
+ * selection, arguments and sort order; both volumes share one index, as
+ * MediaStore.Audio.Media.getContentUriForPath gives the internal one for a path outside /storage,
+ * which the test storage is. Before each query the files under external storage are scanned: new
+ * or changed files are read with ffprobe (title, artist, album tags and the real duration), rows
+ * of files that are gone are dropped.
  */
 public class MediaStoreProvider extends ContentProvider {
 
@@ -30,9 +33,11 @@ public class MediaStoreProvider extends ContentProvider {
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
     static {
-        for (int i = 0; i < TABLES.length; i++) {
-            MATCHER.addURI("media", "external/" + TABLES[i] + "/media", i * 2);
-            MATCHER.addURI("media", "external/" + TABLES[i] + "/media/#", i * 2 + 1);
+        for (String volume : new String[]{"external", "internal"}) {
+            for (int i = 0; i < TABLES.length; i++) {
+                MATCHER.addURI("media", volume + "/" + TABLES[i] + "/media", i * 2);
+                MATCHER.addURI("media", volume + "/" + TABLES[i] + "/media/#", i * 2 + 1);
+            }
         }
     }
 
@@ -60,8 +65,13 @@ public class MediaStoreProvider extends ContentProvider {
         scan();
         String table = TABLES[match / 2];
         if (match % 2 == 1) {
-            selection = "_id = " + Long.parseLong(uri.getLastPathSegment())
-                    + (selection == null ? "" : " AND (" + selection + ")");
+            selection = "_id = ?" + (selection == null ? "" : " AND (" + selection + ")");
+            String[] args = new String[(selectionArgs == null ? 0 : selectionArgs.length) + 1];
+            args[0] = uri.getLastPathSegment();
+            if (selectionArgs != null) {
+                System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+            }
+            selectionArgs = args;
         }
         Cursor cursor = db.query(table, projection, selection, selectionArgs, null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);

@@ -62,13 +62,14 @@ public class PlayerDialogFragmentTest {
     public void realFileShowsNameAndDurationAndTogglesPlayPause() throws Exception {
         File file = new File(music, "tone.mp3");
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=5",
-                file.getPath()).inheritIO().start();
+                "-metadata", "title=Concert A", "-metadata", "artist=Tuning Fork", file.getPath()).inheritIO().start();
         assertEquals(0, ffmpeg.waitFor());
 
         PlayerDialogFragment fragment = PlayerDialogFragment.newInstance(activity, file.getPath());
         idle(2100);
         View view = fragment.getView();
-        assertEquals("tone.mp3", text(view, LayoutIds.title));
+        assertEquals("Concert A", text(view, LayoutIds.title));
+        assertEquals("Tuning Fork", text(view, LayoutIds.artist));
         assertEquals(5000, ((SeekBar) view.findViewById(LayoutIds.seek_bar)).getMax(), 100);
         assertEquals("00:02", text(view, LayoutIds.time_progress));
         ImageView icon = view.findViewById(LayoutIds.play_icon);
