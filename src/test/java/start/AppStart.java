@@ -59,14 +59,18 @@ public class AppStart {
         Activity activity = Robolectric.buildActivity(activityClass, launcher).setup().visible().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        View root = activity.getWindow().getDecorView();
+        screenshot(activity.getWindow().getDecorView(), "start");
+        System.out.println("Started " + activityClass.getName() + "; screen saved in target/screens/start.png");
+    }
+
+    /** Draws a view (a window's decor view for a whole screen) into target/screens/NAME.png; the tests use it too. */
+    public static Bitmap screenshot(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File out = new File("target/screens/start.png");
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
+        new File("target/screens").mkdirs();
+        try (FileOutputStream stream = new FileOutputStream("target/screens/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        System.out.println("Started " + activityClass.getName() + "; screen saved in " + out.getAbsolutePath());
+        return bitmap;
     }
 }

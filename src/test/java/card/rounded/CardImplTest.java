@@ -4,17 +4,15 @@ import static org.junit.Assert.*;
 
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
-import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import start.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,17 +67,11 @@ public class CardImplTest {
         backend.setBackgroundColor(card, ColorStateList.valueOf(orange));
         assertEquals(16, backend.getRadius(card), 0);
         assertEquals(orange, backend.getBackgroundColor(card).getDefaultColor());
-        Bitmap bitmap = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
         card.layout(0, 0, 200, 120);
-        card.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/card.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Bitmap bitmap = AppStart.screenshot(card, "card");
         assertEquals(orange, bitmap.getPixel(100, 60));
         assertEquals(orange, bitmap.getPixel(10, 60)); // left edge, clear of the corners
-        assertEquals(Color.WHITE, bitmap.getPixel(1, 1)); // outside the rounded corner's shadow
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(1, 1)); // outside the rounded corner's shadow
         int shadow = bitmap.getPixel(100, 114);
         assertTrue(Color.red(shadow) < 0xFF && Color.red(shadow) == Color.blue(shadow));
     }

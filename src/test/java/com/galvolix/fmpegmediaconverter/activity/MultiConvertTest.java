@@ -10,8 +10,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +49,7 @@ import app.command.FfmpegManagerTest;
 import app.command.MediaInfo;
 import app.media.converter.ViewIds;
 import app.transfer.model.TaskInfo;
+import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -142,17 +140,6 @@ public class MultiConvertTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    static void screenshot(Activity screen, String name) throws Exception {
-        View root = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File out = new File("target/screens/" + name + ".png");
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
-    }
-
     @Test
     public void savedFileIsConvertedAndShownInTheResults() throws Exception {
         convert(saveLouder());
@@ -165,7 +152,7 @@ public class MultiConvertTest {
         }, false);
         assertEquals(output.getName(), text(activity, ViewIds.single_running_process_title));
         assertEquals("100%", text(activity, ViewIds.single_percent));
-        screenshot(activity, "multi_convert_progress");
+        AppStart.screenshot(activity.getWindow().getDecorView(), "multi_convert_progress");
 
         waitFor(() -> !MultiConvertService.isRunning(), true);
         MediaInfo info = FfmpegManager.getInstance(application).probeMedia(new MediaInfo(output.getPath()));
@@ -176,7 +163,7 @@ public class MultiConvertTest {
         assertTrue(activity.isFinishing());
         ConvertResultsActivity resultsScreen = Robolectric.buildActivity(ConvertResultsActivity.class, results).setup().visible().get();
         assertEquals("Conversion completed", text(resultsScreen, ViewIds.single_process_title));
-        screenshot(resultsScreen, "convert_results");
+        AppStart.screenshot(resultsScreen.getWindow().getDecorView(), "convert_results");
 
         List<Fragment> opened = new ArrayList<>();
         resultsScreen.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
@@ -211,7 +198,7 @@ public class MultiConvertTest {
         input = FfmpegManagerTest.make(input, "sine=frequency=440:sample_rate=44100:duration=20", "-ac", "2", "-b:a", "128k");
         convert(task(gainCommand("volume=1.5", "-re"), 20000));
         waitFor(() -> progress() > 0, true);
-        screenshot(activity, "multi_convert_running");
+        AppStart.screenshot(activity.getWindow().getDecorView(), "multi_convert_running");
 
         activity.findViewById(ViewIds.single_btn_cancel).performClick();
         Intent cancel = shadowOf(application).getNextStartedService();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,12 +27,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.drawables.IdRes;
 import app.drawables.StringRes;
 import host.Hosts;
+import start.AppStart;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,12 +93,7 @@ public class VideoPlayerTest {
         assertEquals(0f, controller.getTranslationY(), 0f);
         assertEquals("00:01", ((TextView) player.findViewById(IdRes.time_current)).getText().toString());
         assertEquals("00:10", ((TextView) player.findViewById(IdRes.time)).getText().toString());
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/video-player.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppStart.screenshot(root, "video-player");
 
         idle(3800);
         assertEquals(hidden, controller.getTranslationY(), 0f);

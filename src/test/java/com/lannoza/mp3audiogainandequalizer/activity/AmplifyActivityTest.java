@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -34,8 +32,9 @@ import com.galvolix.savefiledialog.ViewIds;
 import com.lannoza.mp3audiogainandequalizer.MyApp;
 import com.lannoza.mp3audiogainandequalizer.R;
 
+import start.AppStart;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -86,7 +85,7 @@ public class AmplifyActivityTest {
     public void amplifiesPreviewAndSave() throws Exception {
         assertEquals("100.0%", gain());
         assertSelected(R.id.bt_normal);
-        screenshot(activity, "amplify.png");
+        AppStart.screenshot(activity.getWindow().getDecorView(), "amplify");
 
         double in = measure(input)[0];
         click(R.id.bt_max);
@@ -226,15 +225,5 @@ public class AmplifyActivityTest {
         assertTrue(log, m.find());
         return new double[] {Double.parseDouble(m.group(3)),
                 Integer.parseInt(m.group(1)) * 60 + Double.parseDouble(m.group(2))};
-    }
-
-    static void screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bm = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bm));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream o = new FileOutputStream("target/screens/" + name)) {
-            bm.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
     }
 }

@@ -28,6 +28,8 @@ import com.galvolix.savefiledialog.ViewIds;
 import com.lannoza.mp3audiogainandequalizer.R;
 import com.lannoza.mp3audiogainandequalizer.model.MediaItem;
 
+import start.AppStart;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -70,7 +72,7 @@ public class EqualizerActivityTest {
         assertEquals("New", presets.getItemAtPosition(18));
         assertEquals(10, bands().getChildCount());
         assertEquals("16 kHz", text(bands().getChildAt(9), R.id.equalizer_band));
-        AmplifyActivityTest.screenshot(activity, "equalizer.png");
+        AppStart.screenshot(activity.getWindow().getDecorView(), "equalizer");
 
         select(presets, 4);
         assertEquals("5.0 dB", ((TextView) activity.findViewById(R.id.preamp_value)).getText().toString());

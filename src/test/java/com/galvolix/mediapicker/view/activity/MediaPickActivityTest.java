@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +49,7 @@ import java.util.List;
 
 import app.res.ViewIds;
 import host.Hosts;
+import start.AppStart;
 
 /** The audio picker as AmplifyActivity opens it, over three real audio files in external storage. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,13 +160,7 @@ public class MediaPickActivityTest {
         View row = list(activity).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Band Alpha", ((TextView) row.findViewById(ViewIds.tv_audio_artist)).getText().toString());
 
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/picker-audio.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppStart.screenshot(activity.getWindow().getDecorView(), "picker-audio");
 
         row.performClick();
         assertStartsAmplify(activity, "alpha.mp3");
