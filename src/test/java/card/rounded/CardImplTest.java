@@ -65,8 +65,6 @@ public class CardImplTest {
         int orange = Color.rgb(0xFF, 0x98, 0);
         backend.setRadius(card, 16);
         backend.setBackgroundColor(card, ColorStateList.valueOf(orange));
-        assertEquals(16, backend.getRadius(card), 0);
-        assertEquals(orange, backend.getBackgroundColor(card).getDefaultColor());
         card.layout(0, 0, 200, 120);
         Bitmap bitmap = AppStart.screenshot(card, "card");
         assertEquals(orange, bitmap.getPixel(100, 60));

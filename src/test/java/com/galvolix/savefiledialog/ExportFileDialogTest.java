@@ -19,18 +19,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
-import host.ShadowNullTextToast;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNullTextToast.class)
 public class ExportFileDialogTest {
 
     /** Save dialog: the folder is changed to a new folder made in the picker; an empty name is refused. */

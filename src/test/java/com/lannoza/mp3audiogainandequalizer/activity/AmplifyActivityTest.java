@@ -27,7 +27,6 @@ import app.transfer.model.TaskInfo;
 
 import com.galvolix.audiopreview.LayoutIds;
 import com.galvolix.fmpegmediaconverter.activity.MultiConvertActivity;
-import com.galvolix.fmpegmediaconverter.ffmpeg.archextractor.ShadowNativeLoader;
 import com.galvolix.savefiledialog.ViewIds;
 import com.lannoza.mp3audiogainandequalizer.MyApp;
 import com.lannoza.mp3audiogainandequalizer.R;
@@ -48,13 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeLoader.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AmplifyActivityTest {
 

@@ -22,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 import app.command.FfmpegCommand;
 
 import com.galvolix.audiopreview.AudioPreview;
-import com.galvolix.fmpegmediaconverter.ffmpeg.archextractor.ShadowNativeLoader;
 import com.galvolix.savefiledialog.ExportFileDialog;
 import com.galvolix.savefiledialog.ViewIds;
 import com.lannoza.mp3audiogainandequalizer.R;
@@ -43,12 +42,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeLoader.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EqualizerActivityTest {
 
