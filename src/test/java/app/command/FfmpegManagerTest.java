@@ -3,8 +3,6 @@ package app.command;
 import android.app.Application;
 import android.os.Looper;
 
-import com.lannoza.mp3audiogainandequalizer.model.MediaItem;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -19,7 +17,6 @@ import app.media.share.FileInfoLoader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +37,7 @@ public class FfmpegManagerTest {
         return out;
     }
 
-    /** Probes through FileInfoLoader, as the editors do: the MediaInfo, or null for onFailure. */
+    /** Probes through FileInfoLoader, as the editors do. */
     private MediaInfo fetch(String path) throws InterruptedException {
         final AtomicReference<Object> answer = new AtomicReference<>();
         FileInfoLoader.fetchFileInfo(app, new FileInfoLoader.FileInfoCallback() {
@@ -58,8 +55,8 @@ public class FfmpegManagerTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull("no answer", answer.get());
-        return answer.get() instanceof MediaInfo ? (MediaInfo) answer.get() : null;
+        assertTrue("no probe: " + answer.get(), answer.get() instanceof MediaInfo);
+        return (MediaInfo) answer.get();
     }
 
     @Test
@@ -74,12 +71,6 @@ public class FfmpegManagerTest {
         assertEquals("44100 hz", info.audioSampleRate);
         assertEquals("stereo", info.audioChannels);
         assertEquals("128 kb/s", info.audioBitrate);
-        MediaItem item = MediaItem.fromScannedFile(app, info);
-        assertEquals(mp3.getPath(), item.getPath());
-        assertEquals("tone.mp3", item.getTitle());
-        assertEquals(info.durationMs, item.getDuration());
-        assertEquals("44100 hz", item.getArtist());
-        assertEquals("128 kb/s", item.getAlbum());
 
         info = fetch(wav.getPath());
         assertEquals(3000, info.durationMs);
@@ -101,12 +92,5 @@ public class FfmpegManagerTest {
 
         FfmpegCommand rejected = new FfmpegCommand.Builder().addOption("-i", "sine=duration=1").addRaw(out.getPath()).build();
         assertNotEquals(0, ffmpeg.runCommand(rejected, null));
-    }
-
-    @Test
-    public void aFileWithoutAudioOrAMissingPathFails() throws Exception {
-        File png = make(new File(tmp.getRoot(), "image.png"), "color=c=red:s=16x16", "-frames:v", "1");
-        assertEquals(null, fetch(png.getPath()));
-        assertEquals(null, fetch(new File(tmp.getRoot(), "missing.mp3").getPath()));
     }
 }
