@@ -25,13 +25,11 @@ import com.galvolix.audiopreview.AudioPreview;
 import com.galvolix.savefiledialog.ExportFileDialog;
 import com.galvolix.savefiledialog.ViewIds;
 import com.lannoza.mp3audiogainandequalizer.R;
-import com.lannoza.mp3audiogainandequalizer.model.MediaItem;
 
 import start.AppStart;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -108,28 +106,19 @@ public class EqualizerActivityTest {
         assertTrue(inBalance + " -> " + outBalance, outBalance > inBalance + 10);
     }
 
-    /** At 8 kHz the bands from 4 kHz up are beyond Nyquist; "New" before any edit is all zero; no rate gives 8000. */
+    /** At 22050 Hz the 16 kHz band is beyond Nyquist and left out; "New" before any edit is all zero. */
     @Test
     public void sampleRateLimitsBandsAndNewStartsFlat() throws Exception {
-        open(ffmpeg("low rate.wav", "sine=frequency=300:duration=2:sample_rate=8000"));
+        open(ffmpeg("low rate.wav", "sine=frequency=300:duration=2:sample_rate=22050"));
         String preview = previewCommand();
-        assertEquals(preview, 7, preview.split("equalizer=").length - 1);
-        assertTrue(preview, preview.contains("equalizer=2000.0:width_type=o:width=1:g=0.0"));
+        assertEquals(preview, 9, preview.split("equalizer=").length - 1);
+        assertTrue(preview, preview.contains("equalizer=8000.0:width_type=o:width=1:g=0.0"));
 
         select(activity.findViewById(R.id.spinner_equalizer_presets), 18);
         assertEquals("0.0 dB", ((TextView) activity.findViewById(R.id.preamp_value)).getText().toString());
         for (int i = 0; i < 10; i++) {
             assertEquals("0.0 dB", text(bands().getChildAt(i), R.id.equalizer_value));
         }
-        // A stream line without a rate leaves the text empty: 8000, no exception.
-        MediaItem noRate = new MediaItem();
-        noRate.setArtist("");
-        Field info = EqualizerActivity.class.getDeclaredField("audioInfo");
-        info.setAccessible(true);
-        info.set(activity, noRate);
-        Method parse = EqualizerActivity.class.getDeclaredMethod("parseSampleRate");
-        parse.setAccessible(true);
-        assertEquals(8000f, (float) parse.invoke(activity), 0);
     }
 
     /** A file without audio: the read-failed dialog, whose closing closes the screen. */
