@@ -1,6 +1,7 @@
 package com.galvolix.mediapicker.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -17,15 +19,18 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.galvolix.videoplayer.player.VideoPlayer;
 
 import com.lannoza.mp3audiogainandequalizer.activity.AmplifyActivity;
 
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +57,7 @@ import app.res.ViewIds;
 import host.Hosts;
 import start.AppStart;
 
-/** The audio picker as AmplifyActivity opens it, over three real audio files in external storage. */
+/** The audio picker as AmplifyActivity opens it, over three real audio files in external storage; the video mode. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaPickActivityTest {
@@ -164,6 +170,55 @@ public class MediaPickActivityTest {
 
         row.performClick();
         assertStartsAmplify(activity, "alpha.mp3");
+    }
+
+    @Test
+    public void playButtonOpensTheMusicPlayerOnTheFile() {
+        Activity activity = openPicker(true);
+        list(activity).findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View player = activity.getFragmentManager().findFragmentByTag("MusicPlayer").getView();
+        // The second row, bravo.wav, is the 1 s song.
+        assertEquals(1000, ((SeekBar) player.findViewById(com.galvolix.musicplayerdialog.LayoutIds.seek_bar)).getMax(), 100);
+    }
+
+    /** Video mode, as a caller of the picker makes it: the provider's videos, grid and list, a row's play control. */
+    @Test
+    public void videoModeListsSwitchesLayoutAndPlays() throws Exception {
+        // Robolectric's native graphics look their Java classes up once; done first from Glide's decoding
+        // thread, that look-up can abort the JVM ("Class not found: java/nio/..."), so the main thread does it.
+        BitmapFactory.decodeFileDescriptor(new FileDescriptor());
+        File clip = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
+        clip.getParentFile().mkdirs();
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120",
+                clip.getPath()).inheritIO().start().waitFor());
+        shadowOf(app).grantPermissions(PermissionsRequestActivity.STORAGE_PERMISSIONS);
+        Activity activity = Robolectric.buildActivity(MediaPickActivity.class,
+                MediaPickActivity.createIntent(app, 0, 0, AmplifyActivity.class, null, "")).setup().get();
+        waitForList(activity, 1);
+        shadowOf(activity).clickMenuItem(ViewIds.mpick_action_change_layout);
+        assertTrue(isGrid(activity));
+        AppStart.screenshot(activity.getWindow().getDecorView(), "picker-video");
+        shadowOf(activity).clickMenuItem(ViewIds.mpick_action_change_layout);
+        assertFalse(isGrid(activity));
+        View row = list(activity).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("clip", ((TextView) row.findViewById(ViewIds.video_title)).getText().toString());
+        row.findViewById(ViewIds.play).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(clip.getPath(), play.getData().getPath());
+    }
+
+    /** Two columns of cards, each title under its picture; false for one column of rows, titles beside. */
+    private static boolean isGrid(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list(activity).findViewHolderForAdapterPosition(0).itemView;
+        int[] picture = new int[2], title = new int[2];
+        row.findViewById(ViewIds.photo).getLocationInWindow(picture);
+        row.findViewById(ViewIds.video_title).getLocationInWindow(title);
+        boolean under = title[1] > picture[1] + row.findViewById(ViewIds.photo).getHeight() / 2;
+        assertEquals(under, list(activity).getLayoutManager() instanceof GridLayoutManager);
+        return under;
     }
 
     @Test
