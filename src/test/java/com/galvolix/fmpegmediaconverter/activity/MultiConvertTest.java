@@ -6,6 +6,8 @@ import android.app.Application;
 import android.app.DialogFragment;
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -31,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -53,6 +58,7 @@ import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +71,7 @@ public class MultiConvertTest {
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
     private File input;
     private File output;
+    private ActivityController<MultiConvertActivity> screen;
     private MultiConvertActivity activity;
     private ServiceController<MultiConvertService> service;
 
@@ -116,7 +123,8 @@ public class MultiConvertTest {
 
     /** Opens the progress screen and hands the service the intent that the screen sends. */
     private void convert(Intent intent) {
-        activity = Robolectric.buildActivity(MultiConvertActivity.class, intent).setup().visible().get();
+        screen = Robolectric.buildActivity(MultiConvertActivity.class, intent).setup().visible();
+        activity = screen.get();
         Intent start = shadowOf(application).getNextStartedService();
         assertEquals(MultiConvertService.ACTION_CONVERT, start.getAction());
         service = Robolectric.buildService(MultiConvertService.class, start).create().startCommand(0, 1);
@@ -138,6 +146,16 @@ public class MultiConvertTest {
 
     private String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The service's notification (id 1), or null. */
+    private Notification notification() {
+        return shadowOf(application.getSystemService(NotificationManager.class)).getNotification(1);
+    }
+
+    /** A text of a notification as the status bar shows it. */
+    private String text(Notification notification, int id) {
+        return ((TextView) notification.contentView.apply(application, new FrameLayout(application)).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -190,6 +208,36 @@ public class MultiConvertTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("audio/mpeg", share.getType());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(Uri.encode(output.getName())));
+    }
+
+    /** "Run in background": the progress notification, then the finished one on its own channel and the end sound. */
+    @Test
+    public void inTheBackgroundNotificationsShowProgressAndTheEndPlaysTheSound() throws Exception {
+        // Eight minutes of audio, so that ffmpeg reports progress while it runs (a second or two).
+        input = FfmpegManagerTest.make(new File(input.getParentFile(), "tone.wav"), "sine=frequency=440:sample_rate=8000:duration=480");
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ComponentName home = new ComponentName("org.example.home", "org.example.home.Home");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_HOME);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(application.getPackageManager()).addActivityIfNotPresent(home);
+        shadowOf(application.getPackageManager()).addIntentFilterForActivity(home, filter);
+        convert(saveLouder());
+        activity.toolbar.getMenu().findItem(ViewIds.action_run_in_backgorund).getActionView().performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        screen.pause().stop();
+
+        // The task's name and percent, on the progress channel.
+        waitFor(() -> notification() != null && "tone.mp3".equals(text(notification(), R.id.process_title)), true);
+        Notification progress = notification();
+        assertTrue(text(progress, R.id.tv_convert_current), text(progress, R.id.tv_convert_current).matches("\\d+%"));
+        waitFor(() -> !MultiConvertService.isRunning(), true);
+        Notification finished = notification();
+        assertNotEquals(progress.getChannelId(), finished.getChannelId());
+        assertEquals(application.getString(R.string.fmc_multi_notif_title_finished), text(finished, R.id.title));
+        assertTrue(players.stream().anyMatch(p -> p.getState() == ShadowMediaPlayer.State.STARTED
+                && ReflectionHelpers.<String>getField(p.getDataSource(), "dataSource").endsWith("finished.mp3")));
     }
 
     @Test
