@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -29,13 +27,13 @@ import app.transfer.model.TaskInfo;
 
 import com.galvolix.audiopreview.LayoutIds;
 import com.galvolix.fmpegmediaconverter.activity.MultiConvertActivity;
-import com.galvolix.fmpegmediaconverter.ffmpeg.archextractor.ShadowNativeLoader;
 import com.galvolix.savefiledialog.ViewIds;
 import com.lannoza.mp3audiogainandequalizer.MyApp;
 import com.lannoza.mp3audiogainandequalizer.R;
 
+import start.AppStart;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -49,13 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeLoader.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AmplifyActivityTest {
 
@@ -86,7 +82,7 @@ public class AmplifyActivityTest {
     public void amplifiesPreviewAndSave() throws Exception {
         assertEquals("100.0%", gain());
         assertSelected(R.id.bt_normal);
-        screenshot(activity, "amplify.png");
+        AppStart.screenshot(activity.getWindow().getDecorView(), "amplify");
 
         double in = measure(input)[0];
         click(R.id.bt_max);
@@ -125,7 +121,7 @@ public class AmplifyActivityTest {
             View view = dialog.findViewById(id);
             assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
         }
-        screenshot(export.getDialog().getWindow().getDecorView(), "save_dialog.png");
+        AppStart.screenshot(export.getDialog().getWindow().getDecorView(), "save_dialog");
         // The suggested name is the title cut to 15 characters.
         assertEquals("a very quiet si", ((TextView) dialog.findViewById(ViewIds.file_name)).getText().toString());
         dialog.findViewById(ViewIds.done_action).performClick();
@@ -233,18 +229,5 @@ public class AmplifyActivityTest {
         assertTrue(log, m.find());
         return new double[] {Double.parseDouble(m.group(3)),
                 Integer.parseInt(m.group(1)) * 60 + Double.parseDouble(m.group(2))};
-    }
-
-    static void screenshot(Activity activity, String name) throws Exception {
-        screenshot(activity.getWindow().getDecorView(), name);
-    }
-
-    static void screenshot(View root, String name) throws Exception {
-        Bitmap bm = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bm));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream o = new FileOutputStream("target/screens/" + name)) {
-            bm.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
     }
 }
