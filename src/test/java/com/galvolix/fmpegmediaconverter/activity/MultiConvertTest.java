@@ -213,8 +213,8 @@ public class MultiConvertTest {
     /** "Run in background": the progress notification, then the finished one on its own channel and the end sound. */
     @Test
     public void inTheBackgroundNotificationsShowProgressAndTheEndPlaysTheSound() throws Exception {
-        // Eight minutes of audio, so that ffmpeg reports progress while it runs (a second or two).
-        input = FfmpegManagerTest.make(new File(input.getParentFile(), "tone.wav"), "sine=frequency=440:sample_rate=8000:duration=480");
+        // Fifteen minutes of audio, so that ffmpeg reports progress while it runs (a few seconds).
+        input = FfmpegManagerTest.make(new File(input.getParentFile(), "tone.wav"), "sine=frequency=440:sample_rate=8000:duration=900");
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ComponentName home = new ComponentName("org.example.home", "org.example.home.Home");
