@@ -25,8 +25,8 @@ final class TimestampTracker {
         if (this.timestamp == 0) {
             return true;
         }
-        // the interval is fixed at one hour; the argument is not consulted
-        if (this.clock.double__2() - this.timestamp >= 3600000L) {
+        // Elapsed once duration milliseconds have passed since start().
+        if (this.clock.double__2() - this.timestamp >= duration) {
             return true;
         }
         return false;
