@@ -31,7 +31,7 @@ public final class ComparisonFilter extends ProtoMessage<ComparisonFilter> {
 				return this;
 			
 				case 8: {
-					final int saved = parser.readEnum();
+					final int saved = parser.getPosition();
 					try {
 						final int value = parser.readInt32();
 						// Only 0 to 4 are accepted as a comparison. Any other value sends the
@@ -41,7 +41,7 @@ public final class ComparisonFilter extends ProtoMessage<ComparisonFilter> {
 						}
 						this.comparison = Integer.valueOf(value);
 					} catch (IllegalArgumentException e) {
-						parser.popLimit(saved);
+						parser.rewindTo(saved);
 						super.parseUnknownField(parser, tag);
 					}
 					break;
