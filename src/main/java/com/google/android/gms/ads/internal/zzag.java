@@ -57,14 +57,16 @@ public final class zzag implements u60, Runnable {
         if (pendingEvents.isEmpty()) {
             return;
         }
-        for (Object[] objArr : this.pendingEvents) {
-            if (objArr.length == 1) {
-                this.delegate.get().zza((MotionEvent) objArr[0]);
-            } else if (objArr.length == 3) {
-                this.delegate.get().zza(((Integer) objArr[0]).intValue(), ((Integer) objArr[1]).intValue(), ((Integer) objArr[2]).intValue());
+        synchronized (this.pendingEvents) {
+            for (Object[] objArr : this.pendingEvents) {
+                if (objArr.length == 1) {
+                    this.delegate.get().zza((MotionEvent) objArr[0]);
+                } else if (objArr.length == 3) {
+                    this.delegate.get().zza(((Integer) objArr[0]).intValue(), ((Integer) objArr[1]).intValue(), ((Integer) objArr[2]).intValue());
+                }
             }
+            this.pendingEvents.clear();
         }
-        this.pendingEvents.clear();
     }
 
     private static Context getApplicationContextOrSelf(Context context2) {

@@ -58,7 +58,7 @@ public class ProxyBase implements IInterface {
             try {
                 remote.transact(code, data, reply, 0);
                 reply.readException();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | RemoteException e) {
                 reply.recycle();
                 throw e;
             } finally {
