@@ -104,6 +104,7 @@ public class FfmpegCommand implements Parcelable {
         }
 
         /**
+         * Every caller passes the file to write, last, so the path goes in as is, with no "-i".
          * When appContent is set, "-strict experimental" is added ahead of the path.
          */
         public Builder addInput(String inputPath, boolean appContent) {

@@ -327,10 +327,12 @@ public class FfmpegManager
         }
         catch (InterruptedException ex)
         {
+            // The process is stopped and the interrupt flag, which the exception cleared, is set
+            // again, so the caller and later isCancelled() calls still see the cancel.
+            process.destroy();
+            Thread.currentThread().interrupt();
             try
             {
-                // The exception has cleared the interrupt flag, so later isCancelled() calls
-                // return false.
                 stderrReader.interrupt();
             }
             catch (Throwable ex2)
@@ -357,6 +359,7 @@ public class FfmpegManager
         }
         catch (InterruptedException ex)
         {
+            Thread.currentThread().interrupt();
             {
                 Logger.info("Shell::", "Failed Wait for shellObserver");
             }
@@ -659,7 +662,7 @@ public class FfmpegManager
 
                     if (isCancelled()) return null;
 
-                    Runtime.getRuntime().exec("chmod 777 " + binaryFile.getAbsolutePath()).waitFor();
+                    Runtime.getRuntime().exec(new String[] {"chmod", "755", binaryFile.getAbsolutePath()}).waitFor();
 
                     if (isCancelled()) return null;
 
@@ -686,7 +689,7 @@ public class FfmpegManager
             }
 
             if (isCancelled()) return null;
-            try { Thread.sleep(200L); } catch (InterruptedException ex) { ex.printStackTrace(); }
+            try { Thread.sleep(200L); } catch (InterruptedException ex) { Thread.currentThread().interrupt(); }
             if (isCancelled()) return null;
         } while (++attempts < installTryLimit);
 
@@ -700,10 +703,9 @@ public class FfmpegManager
     {
         if (TextUtils.isEmpty(filePath) || !new File(filePath).exists())
             return null;
-        try
+        try (final FileInputStream fis = new FileInputStream(filePath))
         {
             final MessageDigest md = MessageDigest.getInstance("SHA1");
-            final FileInputStream fis = new FileInputStream(filePath);
             final BufferedInputStream bufferedInputStream = new BufferedInputStream(fis);
             int numRead;
             byte[] buf = new byte[1024];

@@ -25,6 +25,7 @@ class StreamReader extends Thread
     private LineListener listener = null;
     public StreamReader(final String name, final InputStream stream)
     {
+        super(name);
         reader = new BufferedReader(new InputStreamReader(stream));
         if (this instanceof LineListener)
         {

@@ -11,11 +11,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.media.share.FileInfoLoader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,5 +98,52 @@ public class FfmpegManagerTest {
 
         FfmpegCommand rejected = new FfmpegCommand.Builder().addOption("-i", "sine=duration=1").addRaw(out.getPath()).build();
         assertNotEquals(0, ffmpeg.runCommand(rejected, null));
+    }
+
+    @Test
+    public void installedBinaryRunsButOnlyTheAppMayWriteIt() throws Exception {
+        Set<PosixFilePermission> mode = Files.getPosixFilePermissions(new File(FfmpegManager.getInstance(app).getNativePath()).toPath());
+        assertTrue(mode.contains(PosixFilePermission.OWNER_EXECUTE));
+        assertFalse(mode.contains(PosixFilePermission.GROUP_WRITE));
+        assertFalse(mode.contains(PosixFilePermission.OTHERS_WRITE));
+    }
+
+    @Test
+    public void interruptingTheCallerStopsFfmpegAndKeepsTheInterrupt() throws Exception {
+        final FfmpegManager ffmpeg = FfmpegManager.getInstance(app);
+        final FfmpegCommand command = new FfmpegCommand.Builder().addFlag("-re").addOption("-f", "lavfi")
+                .addOption("-i", "sine=duration=60").addOption("-f", "null").addRaw("-").build();
+        final AtomicReference<Process> process = new AtomicReference<>();
+        final AtomicBoolean interrupted = new AtomicBoolean();
+        Thread caller = new Thread(() -> {
+            ffmpeg.runCommand(command, new ShellObserver() {
+                @Override
+                public void onOutput(String text) {
+                }
+
+                @Override
+                public void onExit(int code) {
+                }
+
+                @Override
+                public void onStart(Process started) {
+                    process.set(started);
+                }
+            });
+            interrupted.set(Thread.currentThread().isInterrupted());
+        });
+        caller.start();
+        for (int i = 0; i < 500 && process.get() == null; i++) {
+            Thread.sleep(20);
+        }
+        caller.interrupt();
+        caller.join(10000);
+        try {
+            assertFalse(caller.isAlive());
+            assertTrue("ffmpeg still runs", process.get().waitFor(10, TimeUnit.SECONDS));
+            assertTrue(interrupted.get());
+        } finally {
+            process.get().destroyForcibly();
+        }
     }
 }
