@@ -288,6 +288,10 @@ public class EqualizerActivity extends ConversionActivity {
     }
 
     private void showSaveDialog() {
+        // Until loadInputFile's callback sets audioInfo there is nothing to save.
+        if (audioInfo == null) {
+            return;
+        }
         String origName = audioInfo.getTitle();
         // Titles are cut to 15 characters, and an empty title becomes "AUD".
         if (origName.length() > 15) {

@@ -88,7 +88,7 @@ public class EqualizeVerticalSeekBar extends AppCompatSeekBar {
 					tracking = true;
 
 					if (listener != null) {
-						listener.onStopTrackingTouch(this);
+						listener.onStartTrackingTouch(this);
 					}
 				 }else{
 				 	// Not consuming DOWN off the thumb means this view gets no further events for
@@ -119,15 +119,16 @@ public class EqualizeVerticalSeekBar extends AppCompatSeekBar {
                 tracking = false;
                 dragging = false;
                 if (listener != null) {
-                    listener.onStartTrackingTouch(this);
+                    listener.onStopTrackingTouch(this);
                 }
                 break;
 
             case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 tracking = false;
+                dragging = false;
                 if (listener != null) {
-                    listener.onStartTrackingTouch(this);
+                    listener.onStopTrackingTouch(this);
                 }
                 break;
 

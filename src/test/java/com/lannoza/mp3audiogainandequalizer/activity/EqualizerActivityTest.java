@@ -1,6 +1,7 @@
 package com.lannoza.mp3audiogainandequalizer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,12 +27,16 @@ import com.galvolix.audiopreview.AudioPreview;
 import com.galvolix.savefiledialog.ExportFileDialog;
 import com.galvolix.savefiledialog.ViewIds;
 import com.lannoza.mp3audiogainandequalizer.R;
+import com.lannoza.mp3audiogainandequalizer.view.EqualizeVerticalSeekBar;
 
 import start.AppStart;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +126,51 @@ public class EqualizerActivityTest {
         for (int i = 0; i < 10; i++) {
             assertEquals("0.0 dB", text(bands().getChildAt(i), R.id.equalizer_value));
         }
+    }
+
+    /** Save tapped while the file is still being read does nothing; the screen then loads as usual. */
+    @Test
+    public void saveBeforeTheFileIsReadIsIgnored() throws Exception {
+        ActivityController<EqualizerActivity> screen = Robolectric.buildActivity(EqualizerActivity.class, intent(ffmpeg("early.wav", "sine=duration=1")));
+        // Tapped right after onCreate, before the probe of the file has answered on the main thread.
+        activity = screen.create().get();
+        activity.findViewById(R.id.amplify).performClick();
+        screen.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(activity.getFragmentManager().findFragmentByTag("ExportFileDialog"));
+        AmplifyActivityTest.waitFor(() -> previewCommand() != null);
+    }
+
+    /** A drag on a bar's thumb reports its start, the user's progress, then its stop. */
+    @Test
+    public void seekBarDragStartsThenStops() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        EqualizeVerticalSeekBar bar = new EqualizeVerticalSeekBar(parent.getContext());
+        parent.addView(bar);
+        bar.setMax(400);
+        bar.setProgress(200);
+        bar.layout(0, 0, 40, 400);
+        List<String> calls = new ArrayList<>();
+        bar.setOnVerticalSeekBarChangeListener(new EqualizeVerticalSeekBar.VerticalSeekBarListener() {
+            @Override
+            public void onStartTrackingTouch(EqualizeVerticalSeekBar seekBar) {
+                calls.add("start");
+            }
+
+            @Override
+            public void onStopTrackingTouch(EqualizeVerticalSeekBar seekBar) {
+                calls.add("stop");
+            }
+
+            @Override
+            public void onProgressChanged(EqualizeVerticalSeekBar seekBar, int progress, boolean fromUser) {
+                calls.add(progress + " " + fromUser);
+            }
+        });
+        touch(bar, MotionEvent.ACTION_DOWN, 200);
+        touch(bar, MotionEvent.ACTION_MOVE, 100);
+        touch(bar, MotionEvent.ACTION_UP, 100);
+        assertEquals(Arrays.asList("start", "300 true", "stop"), calls);
     }
 
     /** A file without audio: the read-failed dialog, whose closing closes the screen. */
