@@ -175,7 +175,7 @@ public class AmplifyActivity extends ConversionActivity {
         currentMax = mMaxEqualizer - mMinEqualizer;
 
         showGainValue(100.0f);
-        mCircleBar.setProgressValue(10.0f / 79);
+        mCircleBar.setProgressValue(9.0f / 79);
 
         gain = (float) ((mMinEqualizer + currentMax) / 100);
 
@@ -195,7 +195,7 @@ public class AmplifyActivity extends ConversionActivity {
         showGainValue(800.0f);
         mCircleBar.setProgressValue(1.0f);
 
-        gain = 7.9f;
+        gain = 8.0f;
 
         mSilent.setBackgroundResource(R.drawable.ic_btn_normal);
         mSilent.setTextColor(ContextCompat.getColor(this, R.color.gain_modes_text_color));
@@ -263,7 +263,7 @@ public class AmplifyActivity extends ConversionActivity {
     }
 
     private void setDefaultGain() {
-        mCircleBar.setProgressValue(10.0f / 79);
+        mCircleBar.setProgressValue(9.0f / 79);
         // Gain 1 shows 100.0% and, through updateModeForGain, marks the normal button.
         gain = 1;
         showGainValue(gain * 100);

@@ -49,7 +49,7 @@ public class CircleBar extends View {
     public float currentAngle = 0f;
     /**
      * While set, these flags exclude quadrants from the touch mapping. Here they are only cleared,
-     * on ACTION_UP.
+     * on ACTION_UP and ACTION_CANCEL.
      */
     private boolean quadrantLocked = false;
     private boolean secondaryLocked = false;
@@ -274,12 +274,13 @@ public class CircleBar extends View {
                 }
                 break;
                 
+            case MotionEvent.ACTION_CANCEL:   // A parent took the gesture over: ends it as a lift does
             case MotionEvent.ACTION_UP:   // Event triggered when the user lifted his finger
                 quadrantLocked = false;
                 secondaryLocked = false;
                 dragging = false;
                 if (null != rotatingListener) {
-                    // Fires on every ACTION_UP, even if no drag started.
+                    // Fires on every ACTION_UP or ACTION_CANCEL, even if no drag started.
                     rotatingListener.onRotationEnded(sweepAngle / maxSweepAngle);
                 }
                 invalidate();
