@@ -121,8 +121,8 @@ public class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoHolder> {
         this.viewMode = viewMode;
         LinearLayoutManager layoutManager;
         RecyclerView.ItemDecoration decoration;
-        // Switches to the grid unless the list has no layout manager yet or already shows a grid
-        if (recyclerView.getLayoutManager() != null && !(recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+        // Grid mode gets the two-column grid, list mode the linear list
+        if (viewMode == MODE_GRID) {
             layoutManager = new GridLayoutManager(getContext(), 2);
             if (gridDecoration == null) {
                 // Two columns, matching the two spans of the GridLayoutManager above.
@@ -151,6 +151,8 @@ public class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoHolder> {
             decoration = itemDecoration;
         }
 
+        // Removed first, so asking for the mode already shown does not add its spacing twice.
+        recyclerView.removeItemDecoration(decoration);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter is attached here, so calling configureLayout is what puts it on the view.

@@ -55,6 +55,7 @@ import java.util.List;
 
 import app.res.ViewIds;
 import host.Hosts;
+import media.picker.gallery.VideoAdapter;
 import start.AppStart;
 
 /** The audio picker as AmplifyActivity opens it, over three real audio files in external storage; the video mode. */
@@ -207,6 +208,13 @@ public class MediaPickActivityTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(clip.getPath(), play.getData().getPath());
+
+        // The adapter takes the mode asked for, not the other one: grid twice stays a grid.
+        VideoAdapter adapter = (VideoAdapter) list(activity).getAdapter();
+        adapter.configureLayout(list(activity), 1);
+        adapter.configureLayout(list(activity), 1);
+        assertTrue(isGrid(activity));
+        assertEquals(1, list(activity).getItemDecorationCount());
     }
 
     /** Two columns of cards, each title under its picture; false for one column of rows, titles beside. */
