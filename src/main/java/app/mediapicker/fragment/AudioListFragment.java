@@ -203,12 +203,12 @@ public class AudioListFragment extends BaseMediaFragment {
     fastScroller.setOnHandleTouchListener(new View.OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent event) {
         // Pull-to-refresh is disabled while the fast-scroll handle is held, so dragging it upward
-        // does not start a refresh. It is enabled again on release.
+        // does not start a refresh. It is enabled again on release, unless a search filter is set.
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
           refreshLayout.setRefreshing(false);
           refreshLayout.setEnabled(false);
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-          refreshLayout.setEnabled(true);
+          refreshLayout.setEnabled(TextUtils.isEmpty(searchQuery));
         }
         return false;
       }
@@ -323,8 +323,8 @@ public class AudioListFragment extends BaseMediaFragment {
           // Display the progress view while loading only if the adapter has nothing to show
           if (adapter == null || adapter.getItemCount() == 0) {
             loadingView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.INVISIBLE);
           }
-          recyclerView.setVisibility(View.INVISIBLE);
           adapter.setLoading(true);
           String filter = args != null ? args.getString("ARG_FILTER") : null;
           return MediaCursorLoader.createAudioLoader(getActivity(), filter, getSortOrder());

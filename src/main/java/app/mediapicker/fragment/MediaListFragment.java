@@ -384,7 +384,7 @@ public class MediaListFragment extends BaseMediaFragment {
                     refreshLayout.setRefreshing(false);
                     refreshLayout.setEnabled(false);
                 } else if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
-                    refreshLayout.setEnabled(true);
+                    refreshLayout.setEnabled(TextUtils.isEmpty(searchFilter));
                 }
                 return false;
             }
@@ -467,11 +467,12 @@ public class MediaListFragment extends BaseMediaFragment {
             = new LoaderManager.LoaderCallbacks<Cursor>() {
         @Override
         public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-            // The spinner shows only when there is nothing on screen yet. The unbraced if covers
-            // only the next line, so the list is hidden on every load.
-            if (mediaAdapter == null || mediaAdapter.getItemCount() == 0)
+            // The spinner replaces the list only when there is nothing on screen yet; rows already
+            // shown stay until the new cursor arrives.
+            if (mediaAdapter == null || mediaAdapter.getItemCount() == 0) {
                 loadingView.setVisibility(View.VISIBLE);
-            recyclerView.setVisibility(View.INVISIBLE);
+                recyclerView.setVisibility(View.INVISIBLE);
+            }
             mediaAdapter.setLoading(true);
             String searchKey = args != null ? args.getString(ARG_FILTER) : null;
             return MediaCursorLoader.createVideoLoader(getActivity(), searchKey, getSortOrder());

@@ -69,8 +69,8 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder>
         notifyDataSetChanged();
 
         if (emptyView != null) {
-            // If there are no items in the list view, display the empty view.
-            boolean empty = (newCursor == null || newCursor.getCount() == 0);
+            // If there are no items in the list view and no load is running, display the empty view.
+            boolean empty = !loading && (newCursor == null || newCursor.getCount() == 0);
             // Hidden here with INVISIBLE, which keeps its space; setEmptyView and setLoading use
             // GONE.
             emptyView.setVisibility(empty ? View.VISIBLE : View.INVISIBLE);

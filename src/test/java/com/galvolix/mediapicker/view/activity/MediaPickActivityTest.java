@@ -55,6 +55,7 @@ import java.util.List;
 
 import app.res.ViewIds;
 import host.Hosts;
+import media.picker.gallery.CursorRecyclerAdapter;
 import media.picker.gallery.VideoAdapter;
 import start.AppStart;
 
@@ -124,12 +125,13 @@ public class MediaPickActivityTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
     }
 
-    /** The loader queries on its own thread; the main looper then delivers the cursor. */
+    /** The loader queries on its own thread; the main looper then delivers the cursor. A reload keeps the old rows shown. */
     private static void waitForList(Activity activity, int count) {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = list(activity);
-            if (list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == count) {
+            if (list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == count
+                    && !((CursorRecyclerAdapter<?>) list.getAdapter()).isLoading()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
