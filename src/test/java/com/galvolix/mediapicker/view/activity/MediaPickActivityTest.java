@@ -55,6 +55,8 @@ import java.util.List;
 
 import app.res.ViewIds;
 import host.Hosts;
+import media.picker.gallery.CursorRecyclerAdapter;
+import media.picker.gallery.VideoAdapter;
 import start.AppStart;
 
 /** The audio picker as AmplifyActivity opens it, over three real audio files in external storage; the video mode. */
@@ -123,12 +125,13 @@ public class MediaPickActivityTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
     }
 
-    /** The loader queries on its own thread; the main looper then delivers the cursor. */
+    /** The loader queries on its own thread; the main looper then delivers the cursor. A reload keeps the old rows shown. */
     private static void waitForList(Activity activity, int count) {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView list = list(activity);
-            if (list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == count) {
+            if (list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == count
+                    && !((CursorRecyclerAdapter<?>) list.getAdapter()).isLoading()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
@@ -207,6 +210,13 @@ public class MediaPickActivityTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(clip.getPath(), play.getData().getPath());
+
+        // The adapter takes the mode asked for, not the other one: grid twice stays a grid.
+        VideoAdapter adapter = (VideoAdapter) list(activity).getAdapter();
+        adapter.configureLayout(list(activity), 1);
+        adapter.configureLayout(list(activity), 1);
+        assertTrue(isGrid(activity));
+        assertEquals(1, list(activity).getItemDecorationCount());
     }
 
     /** Two columns of cards, each title under its picture; false for one column of rows, titles beside. */
