@@ -28,7 +28,9 @@ class CardImpl implements CardBackend {
 
  @Override
  public void setRadius(CardHolder card, float radius) {
+  // The corner radius changes the drawable's padding and minimum size, so both are recomputed.
   getRoundRectDrawable(card).setCornerRadius(radius);
+  updatePadding(card);
  }
 
  @Override

@@ -44,7 +44,7 @@ public class CardImplTest {
     }
 
     @Test
-    public void elevationAndCompatPaddingGiveSizeAndPaddingThatFitTheShadow() {
+    public void elevationRadiusAndCompatPaddingGiveSizeAndPaddingThatFitTheShadow() {
         Card card = new Card(new RoundRectDrawable(ColorStateList.valueOf(Color.RED), 8, 2, 2));
         backend.setElevation(card, 6);
         assertEquals(6, backend.getElevation(card), 0);
@@ -56,6 +56,8 @@ public class CardImplTest {
         backend.setMaxElevation(card, 4.2f);
         assertEquals(4.2f, backend.getElevation(card), 0);
         assertSizeAndPadding(card, 25, 7);
+        backend.setRadius(card, 12);
+        assertSizeAndPadding(card, 33, 8); // 2 * (12 + 4.2) and 4.2 + 12 * (1 - cos 45°), rounded up
     }
 
     @Test
