@@ -56,6 +56,8 @@ public class AudioPreviewRangeSeekBar extends View {
     private float rightBound;
 
     private int measuredWidth;
+    // track width that minDistance was last scaled to
+    private float trackWidth;
     private int activeThumb = -1;
 
     private boolean needsInit;
@@ -145,7 +147,7 @@ public class AudioPreviewRangeSeekBar extends View {
 
         // Vertical centre line. drawThumbs uses the same expression so the circles sit on the
         // track.
-        float cy = ((float) getPaddingTop() + barHeight) / 2;
+        float cy = getPaddingTop() + barHeight / 2f;
 
         Thumb minThumb = thumbs.get(0);
         Thumb maxThumb = thumbs.get(1);
@@ -331,9 +333,9 @@ public class AudioPreviewRangeSeekBar extends View {
 
         // A pressed thumb is drawn at the larger radius, which is also the radius the bounds are
         // inset by.
-        canvas.drawCircle(minThumb.getPosition(), ((float) getPaddingTop() + barHeight) / 2,
+        canvas.drawCircle(minThumb.getPosition(), getPaddingTop() + barHeight / 2f,
                 activeThumb == 0 ? pressedThumbSize : thumbSize, thumbPaint);
-        canvas.drawCircle(maxThumb.getPosition(), ((float) getPaddingTop() + barHeight) / 2,
+        canvas.drawCircle(maxThumb.getPosition(), getPaddingTop() + barHeight / 2f,
                 activeThumb == 1 ? pressedThumbSize : thumbSize, thumbPaint);
     }
 
@@ -359,7 +361,7 @@ public class AudioPreviewRangeSeekBar extends View {
 
     /**
      * Keeps the gap at most minDistance while one thumb is dragged away from the other. thumb1 is
-     * the min thumb and thumb2 the max one in both calls. Example: minDistance 100, min at 150,
+     * the min thumb and thumb2 the max one in every call. Example: minDistance 100, min at 150,
      * max at 250, drag -10. The gap would be 110, so max is pulled to 240.
      */
     private void pushOtherThumb(Thumb thumb1, Thumb thumb2, float dragDistance, boolean backwards) {
@@ -443,13 +445,19 @@ public class AudioPreviewRangeSeekBar extends View {
 
         measuredWidth = widthSize;
 
-        // Bounds are recomputed on every measure but thumb positions are not. After a resize,
-        // thumbs keep their old pixels until setThumbValue is called.
+        // Bounds are recomputed on every measure. After a resize the thumbs are placed again from
+        // their percents, and the maximum gap keeps its share of the last track that had a width
+        // (a parent may measure the bar at no width first).
         leftBound = thumbRadius + getPaddingLeft();
         rightBound = measuredWidth - thumbRadius - getPaddingRight();
 
         if (minDistance <= 0) {
             minDistance = rightBound - leftBound;
+        } else if (trackWidth > 0 && rightBound > leftBound) {
+            minDistance *= (rightBound - leftBound) / trackWidth;
+        }
+        if (rightBound > leftBound) {
+            trackWidth = rightBound - leftBound;
         }
 
         // Runs once. Any percent set through setThumbValue before the first measure is replaced by
@@ -462,6 +470,10 @@ public class AudioPreviewRangeSeekBar extends View {
                 Log.i("OnTouchRangeSeek::", "init::thumb: "+i+": "+thumb.getPosition());
             }
             needsInit = false;
+        } else {
+            for (int i = 0 ; i < thumbs.size() ; i++) {
+                updateThumbPosition(i);
+            }
         }
     }
 
@@ -541,6 +553,7 @@ public class AudioPreviewRangeSeekBar extends View {
                     if (targetPosition >= otherThumb.getPosition()) {
                         targetThumb.setPosition(otherThumb.getPosition());
                     } else if (targetPosition <= leftBound) {
+                        pushOtherThumb(targetThumb, otherThumb, leftBound - targetThumb.getPosition(), true);
                         targetThumb.setPosition(leftBound);
                     } else {
                         // Before moving, pull the other thumb along if the drag would exceed
@@ -567,6 +580,7 @@ public class AudioPreviewRangeSeekBar extends View {
                     if (targetPosition <= otherThumb.getPosition()) {
                         targetThumb.setPosition(otherThumb.getPosition());
                     } else if (targetPosition >= rightBound) {
+                        pushOtherThumb(otherThumb, targetThumb, rightBound - targetThumb.getPosition(), false);
                         targetThumb.setPosition(rightBound);
                     } else {
                         pushOtherThumb(otherThumb, targetThumb, dragDistance, false);
@@ -582,7 +596,9 @@ public class AudioPreviewRangeSeekBar extends View {
 
                 break;
             }
-            case MotionEvent.ACTION_UP: {
+            // A cancel, as when a parent takes over the gesture, ends the drag as a release does.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 if (activeThumb == -1) {
                     return true;
                 }
@@ -603,7 +619,7 @@ public class AudioPreviewRangeSeekBar extends View {
 
                 break;
             }
-            // Other actions, including cancel, are not consumed.
+            // Other actions are not consumed.
             default:
                 return false;
         }

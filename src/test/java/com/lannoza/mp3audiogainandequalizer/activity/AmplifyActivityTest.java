@@ -151,6 +151,38 @@ public class AmplifyActivityTest {
         assertSelected(R.id.bt_silent);
     }
 
+    /**
+     * On a 60 s file the slice is at most 30 s (half the bar): a thumb flung past either end pulls the
+     * other one along, also after the bar is laid out narrower; a drag that a parent cancels counts.
+     */
+    @Test
+    public void rangeKeepsItsThirtySecondsAndFollowsTheBar() throws Exception {
+        File minute = new File(input.getParentFile(), "a minute.mp3");
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
+                "sine=frequency=440:duration=60", "-c:a", "libmp3lame", minute.getPath()).inheritIO().start().waitFor());
+        open(minute);
+        waitFor(() -> gain().length() > 0);
+        click(R.id.bt_max); // a gain, so the preview is a rendered slice
+        View range = activity.findViewById(LayoutIds.audpreview_range_seek_bar);
+        drag(range, at(range, 25), at(range, 65), MotionEvent.ACTION_UP); // the range: 40-90%
+        drag(range, at(range, 90), at(range, 60), MotionEvent.ACTION_UP); // 40-60%
+        drag(range, at(range, 40), 0, MotionEvent.ACTION_UP); // the left thumb flung past the start
+        assertEquals(30.5, measure(preview())[1], 0.2); // 0-50%, up to 0.5 s past the end
+        drag(range, at(range, 0), at(range, 30), MotionEvent.ACTION_UP);
+        drag(range, at(range, 50), range.getWidth(), MotionEvent.ACTION_UP); // the right one past the end
+        assertEquals(30, measure(preview())[1], 0.2); // 50-100%
+        drag(range, at(range, 50), at(range, 75), MotionEvent.ACTION_CANCEL);
+        assertEquals(15, measure(preview())[1], 0.2); // 75-100%
+
+        // The preview laid out at three quarters of its width, as after a window resize.
+        View preview = activity.findViewById(R.id.preview);
+        preview.getLayoutParams().width = preview.getWidth() * 3 / 4;
+        preview.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        drag(range, at(range, 75), 0, MotionEvent.ACTION_UP);
+        assertEquals(30.5, measure(preview())[1], 0.2); // 0-50%
+    }
+
     /** A file without audio: the read-failed dialog, whose closing closes the screen. */
     @Test
     public void fileWithoutAudioCloses() throws Exception {
@@ -184,6 +216,18 @@ public class AmplifyActivityTest {
     private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** x of a percent of the range bar's track, which the pressed thumb's radius insets. */
+    private static float at(View range, float percent) {
+        float inset = range.getResources().getDimension(com.galvolix.audiopreview.R.dimen.audpreview_range_seek_pressed_thumb_height_width);
+        return inset + (range.getWidth() - 2 * inset) * percent / 100;
+    }
+
+    private static void drag(View range, float from, float to, int end) {
+        touch(range, MotionEvent.ACTION_DOWN, from, 5);
+        touch(range, MotionEvent.ACTION_MOVE, to, 5);
+        touch(range, end, to, 5);
     }
 
     /** Plays the preview: the slice is rendered into the work folder first. */
