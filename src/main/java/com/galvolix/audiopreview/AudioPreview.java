@@ -479,7 +479,7 @@ public class AudioPreview extends LinearLayout {
         int playThumbColor = styledAttrs.getColor(StyleableResources.AudioPreview_playThumbColor,
                 ContextCompat.getColor(getContext(), ColorResources.audpreview_play_thumb_color));
 
-        int playButtonsTint = styledAttrs.getColor(StyleableResources.AudioPreview_rangeThumbColor,
+        int playButtonsTint = styledAttrs.getColor(StyleableResources.AudioPreview_playButtonsTint,
                 ContextCompat.getColor(getContext(), ColorResources.audpreview_play_btns_color_tint));
 
         int spinnerTintColor = styledAttrs.getColor(StyleableResources.AudioPreview_spinnerTintColor,
@@ -597,8 +597,13 @@ public class AudioPreview extends LinearLayout {
 
         @Override
         public void onStart(Process process) {
-            if (token == cutToken) {
-                cutProcess = process;
+            // Under the lock, so a cancel either sees this process or has already changed the token.
+            synchronized (lock) {
+                if (token == cutToken) {
+                    cutProcess = process;
+                } else {
+                    process.destroy();
+                }
             }
         }
 
@@ -667,12 +672,14 @@ public class AudioPreview extends LinearLayout {
             // place of the new one.
             FileUtils.deleteFile(FileUtils.getFilePath(getContext(), localUri));
 
+            // The callback takes this cut's token now, before a cancel or a newer cut changes it.
+            final CutCallback callback = new CutCallback(cutToken);
             cutThread = new Thread(new Runnable() {
 
                 @Override
                 public void run() {
                    
-                    FileInfoLoader.loadFileInfo(getContext(), audioItem, new CutCallback(cutToken));
+                    FileInfoLoader.loadFileInfo(getContext(), audioItem, callback);
                 }
             });
 
