@@ -24,12 +24,14 @@ public class EllipsizingTextView extends TextView {
     private boolean ellipsized;
     private boolean ignoreTextChange;
     /**
-     * -1 means no line limit. getMaxLines() returns this field, so only setMaxLines() on this
-     * class changes it.
+     * -1, or TextView's default Integer.MAX_VALUE, means no line limit. getMaxLines() returns this
+     * field, so only setMaxLines() on this class changes it. These initializers run after
+     * TextView's constructor has applied the layout's line limit and spacing, so they start from
+     * TextView's values.
      */
-    private int maxLinesValue = -1;
-    private float lineSpacingMult = 1.0f;
-    private float lineSpacingExtra = 0.0f;
+    private int maxLinesValue = super.getMaxLines();
+    private float lineSpacingMult = getLineSpacingMultiplier();
+    private float lineSpacingExtra = getLineSpacingExtra();
 
     public interface EllipsizeListener {
         void onEllipsizeChanged(boolean isEllipsized);

@@ -248,8 +248,11 @@ public class ExportFileDialog extends DialogFragment {
         this.extension = this.formatView.getText().toString().toLowerCase().trim();
         String displayDir = this.directoryView.getText().toString();
         // The shown directory starts with "/" and rootPath ends with "/". substring(1) drops the
-        // duplicate: "/Music/" becomes "/storage/emulated/0/Music/".
-        saveDir = rootPath + displayDir.substring(1);
+        // duplicate: "/Music/" becomes "/storage/emulated/0/Music/". A directory outside the root
+        // is shown in full, as saveDir already holds it.
+        if (saveDir.startsWith(rootPath)) {
+            saveDir = rootPath + displayDir.substring(1);
+        }
         if (!saveDir.endsWith("/")) {
             saveDir = saveDir + "/";
         }

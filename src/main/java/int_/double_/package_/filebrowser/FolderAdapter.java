@@ -45,8 +45,10 @@ public class FolderAdapter extends BaseListAdapter<File> {
         }
 
         void bindFolder(File folder) {
-            // Null, hidden and non-directory entries leave the label's current text untouched.
+            // Null, hidden and non-directory entries get an empty label, so a reused row does not
+            // keep the name of the folder it showed before.
             if (folder == null || folder.isHidden() || !folder.isDirectory()) {
+                folderName.setText("");
                 return;
             }
             folderName.setText(folder.getName());
