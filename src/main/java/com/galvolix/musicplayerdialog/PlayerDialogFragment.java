@@ -159,7 +159,7 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
             // requestAudioFocus returns AUDIOFOCUS_REQUEST_GRANTED, which has the same value as
             // AUDIOFOCUS_GAIN. A granted request therefore passes the check below, and later calls
             // skip re-requesting.
-            audioFocus = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_SYSTEM, AudioManager.AUDIOFOCUS_GAIN);
+            audioFocus = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
         if (audioFocus == AudioManager.AUDIOFOCUS_GAIN || forceFocus) {
             mediaPlayer.start();
@@ -292,6 +292,9 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
     }
 
     private void preparePlayer(String filePath) {
+        // A permission grant reruns loadTrackInfo. The player prepared on the first run is kept, and
+        // may be playing; another one would replace it without release.
+        if (mediaPlayer != null) return;
         // A null path becomes an empty Uri, so MediaPlayer.create returns null and the failure
         // path runs.
         Uri fileUri = filePath == null ? Uri.parse("") : Uri.fromFile(new File(filePath));

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -56,13 +57,17 @@ public class PlayerDialogFragmentTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void realFileShowsNameAndDurationAndTogglesPlayPause() throws Exception {
+    private File tone() throws Exception {
         File file = new File(music, "tone.mp3");
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=5",
                 "-metadata", "title=Concert A", "-metadata", "artist=Tuning Fork", file.getPath()).inheritIO().start();
         assertEquals(0, ffmpeg.waitFor());
+        return file;
+    }
 
+    @Test
+    public void realFileShowsNameAndDurationAndTogglesPlayPause() throws Exception {
+        File file = tone();
         PlayerDialogFragment fragment = PlayerDialogFragment.newInstance(activity, file.getPath());
         idle(2100);
         View view = fragment.getView();
@@ -83,6 +88,25 @@ public class PlayerDialogFragmentTest {
         view.findViewById(LayoutIds.play).performClick();
         idle(1000);
         assertEquals("00:03", text(view, LayoutIds.time_progress));
+    }
+
+    /** Storage permission granted while the track plays: the playing player goes on. */
+    @Test
+    public void grantWhilePlayingKeepsThePlayer() throws Exception {
+        File file = tone();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PlayerDialogFragment fragment = PlayerDialogFragment.newInstance(activity, file.getPath());
+        idle(1100);
+        View view = fragment.getView();
+        assertEquals("tone.mp3", text(view, LayoutIds.title));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // As the host activity passes the answer on.
+        fragment.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        idle(1000);
+        assertEquals("Concert A", text(view, LayoutIds.title));
+        assertEquals("00:02", text(view, LayoutIds.time_progress));
     }
 
     @Test

@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
 
 import app.common.util.file.FileUtils;
 import app.player.res.DimenRes;
@@ -179,8 +180,8 @@ public class VideoPlayer extends BaseToolbarActivity {
 	}
 
 	/**
-	 * Runs on every onStart. Controls are hidden instantly (duration 0). Missing intent data ends
-	 * in a dialog and then finish().
+	 * Runs on every onStart, and on a new intent while started. Controls are hidden instantly
+	 * (duration 0). Missing intent data ends in a dialog and then finish().
 	 */
 	private void initPlayer() {
 
@@ -392,9 +393,10 @@ public class VideoPlayer extends BaseToolbarActivity {
 				.setSeekListener(new MediaControllerView.SeekListener() {
 					@Override
 					public void onStartTrackingTouch(final SeekBar seekBar) {
-						// Keeps the controls visible while the seek bar is dragged.
-						handler.removeCallbacks(hideControlsRunnable);
+						// Keeps the controls visible while the seek bar is dragged. The auto-hide
+						// that showControls posts during playback is removed after it.
 						showControls(0);
+						handler.removeCallbacks(hideControlsRunnable);
 					}
 
 					@Override
@@ -458,10 +460,14 @@ public class VideoPlayer extends BaseToolbarActivity {
 	@Override
 	public void onNewIntent(Intent intent) {
 		// Drops the current video and its position. The new intent is what initPlayer reads on the
-		// next onStart.
+		// next onStart, or here while the activity is started (only paused, or already restarted),
+		// as onStart does not run again.
 		releasePlayer();
 		savedPosition = 0;
 		setIntent(intent);
+		if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+			initPlayer();
+		}
 	}
 
 	@Override

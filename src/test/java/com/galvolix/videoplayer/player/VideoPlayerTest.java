@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,13 +53,21 @@ public class VideoPlayerTest {
     }
 
     /** Starts the player the way the app does, through startVideo from another screen. */
-    private static VideoPlayer start(File file) {
+    private static ActivityController<VideoPlayer> start(File file) {
         Activity caller = Robolectric.setupActivity(Activity.class);
         VideoPlayer.startVideo(caller, file.getPath(), "Clip");
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, intent).setup().visible().get();
+        ActivityController<VideoPlayer> player = Robolectric.buildActivity(VideoPlayer.class, intent).setup().visible();
         idle(0);
         return player;
+    }
+
+    private File clip(String name) throws Exception {
+        File file = new File(movies, name);
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=10:size=160x120:rate=10",
+                "-f", "lavfi", "-i", "sine=duration=10", "-shortest", file.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        return file;
     }
 
     private static void tap(Activity activity, float x, float y) {
@@ -74,12 +83,7 @@ public class VideoPlayerTest {
 
     @Test
     public void playsAndTapShowsControllerThatHidesAgain() throws Exception {
-        File file = new File(movies, "clip.mp4");
-        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=10:size=160x120:rate=10",
-                "-f", "lavfi", "-i", "sine=duration=10", "-shortest", file.getPath()).inheritIO().start();
-        assertEquals(0, ffmpeg.waitFor());
-
-        VideoPlayer player = start(file);
+        VideoPlayer player = start(clip("clip.mp4")).get();
         EnhancedVideoView video = player.findViewById(IdRes.videoView);
         View controller = player.findViewById(IdRes.controller_view);
         assertTrue(video.isPlaying());
@@ -104,9 +108,20 @@ public class VideoPlayerTest {
         assertTrue(player.isFinishing());
     }
 
+    /** A new video handed to the player while it is on top, so only paused meanwhile, plays. */
+    @Test
+    public void newIntentWhileOnTopPlaysTheNewVideo() throws Exception {
+        ActivityController<VideoPlayer> controller = start(clip("clip.mp4"));
+        VideoPlayer.startVideo(controller.get(), clip("next.mp4").getPath(), "Next");
+        controller.newIntent(shadowOf(controller.get()).getNextStartedActivity());
+        idle(0);
+        assertEquals("Next", controller.get().getToolbar().getTitle().toString());
+        assertTrue(((EnhancedVideoView) controller.get().findViewById(IdRes.videoView)).isPlaying());
+    }
+
     @Test
     public void missingVideoShowsErrorDialog() {
-        VideoPlayer player = start(new File(movies, "missing.mp4"));
+        VideoPlayer player = start(new File(movies, "missing.mp4")).get();
         AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
         assertEquals(player.getString(StringRes.vp_error_playing_video_message),
