@@ -349,6 +349,7 @@ public class MultiConvertService extends Service {
             // thread.
             TaskInfo copyTask=TaskInfo.copy(currentTask);
             copyTask.status= TaskInfo.TaskStatus.SUCCESS;
+            finishedTasks.add(copyTask);
 
             Message msg=Message.obtain();
             msg.obj=copyTask;
@@ -677,6 +678,12 @@ public class MultiConvertService extends Service {
                     iterator.remove();
                     finishedTasks.add(task);
                     dispatchTaskUpdate(task);
+                }
+                // Between tasks no cancel ends the batch, and the events that would are removed
+                // above, so it ends here.
+                if ((currentTask==null || currentTask.status!= TaskInfo.TaskStatus.RUNNING) && !eventHandler.hasMessages(EVENT_TASK_SERVICE_ERROR)) {
+                    resetNotificationHelper();
+                    eventHandler.sendEmptyMessage(EVENT_TASK_SERVICE_ERROR);
                 }
                 cancelCurrentTask();
             } else if (!running) {
@@ -1135,13 +1142,14 @@ public class MultiConvertService extends Service {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what==WORKER_RUN) {
+                // Wait for others messages (and due progress messages!), without the lock, which
+                // the main thread may need to handle them
+                while (eventHandler.hasMessages(EVENT_TASK_PROGRESS)
+                || eventHandler.hasMessages(EVENT_TASK_STARTED)
+                || eventHandler.hasMessages(EVENT_TASK_UPDATED)
+                || eventHandler.hasMessages(EVENT_TASK_ENDED)) {
+                }
                 synchronized (lock) {
-                    // Wait for others messages (and due progress messages!)
-                    while (eventHandler.hasMessages(EVENT_TASK_PROGRESS)
-                    || eventHandler.hasMessages(EVENT_TASK_STARTED)
-                    || eventHandler.hasMessages(EVENT_TASK_UPDATED)
-                    || eventHandler.hasMessages(EVENT_TASK_ENDED)) {
-                    }
                     if (cancelled) {
                         return;
                     }

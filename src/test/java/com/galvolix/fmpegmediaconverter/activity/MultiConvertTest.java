@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +121,16 @@ public class MultiConvertTest {
     private Intent task(FfmpegCommand command, int durationMs) {
         return MultiConvertActivity.createIntent(application, AmplifyActivity.class, 0, "banner", "interstitial",
                 MultiConvertActivity.ProcessListBuilder.create().addProcess(command, output.getPath(), output.getName(), durationMs));
+    }
+
+    /** The progress screen's intent for two gain conversions of the input, to tone_loud.mp3 and tone_loud2.mp3. */
+    private Intent twoTasks() {
+        File first = output;
+        FfmpegCommand one = gainCommand("volume=1.5");
+        output = new File(first.getParentFile(), "tone_loud2.mp3");
+        return MultiConvertActivity.createIntent(application, AmplifyActivity.class, 0, "banner", "interstitial",
+                MultiConvertActivity.ProcessListBuilder.create().addProcess(one, first.getPath(), first.getName(), 3000)
+                        .addProcess(gainCommand("volume=1.5"), output.getPath(), output.getName(), 3000));
     }
 
     /** Opens the progress screen and hands the service the intent that the screen sends. */
@@ -258,6 +270,40 @@ public class MultiConvertTest {
         assertFalse(output.exists());
         assertEquals("Cancelled", text(activity, ViewIds.single_finish_process_status));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void twoFilesAreConvertedOneAfterTheOther() throws Exception {
+        List<TaskInfo> previous = new ArrayList<>();
+        MultiConvertService.addListener((MultiConvertService.TaskListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {MultiConvertService.TaskListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onTaskStarted")) {
+                        previous.add((TaskInfo) args[0]);
+                    }
+                    return null;
+                }));
+        convert(twoTasks());
+        waitFor(() -> !MultiConvertService.isRunning(), true);
+        assertTrue(output.exists());
+        // The second start names the first task, ended well, as the one before it.
+        assertEquals(2, previous.size());
+        assertNull(previous.get(0));
+        assertEquals(1, previous.get(1).index);
+        assertEquals(TaskInfo.TaskStatus.SUCCESS, previous.get(1).status);
+    }
+
+    @Test
+    public void cancellingAllAsTheFirstOfTwoEndsEndsTheBatch() throws Exception {
+        convert(twoTasks());
+        // The first is converted; its end event waits on the main thread, and the second has not started.
+        waitFor(() -> MultiConvertService.getAllTasks().get(0).status == TaskInfo.TaskStatus.SUCCESS, false);
+        service.withIntent(MultiConvertService.createCancelAllIntent(application)).startCommand(0, 2);
+        main.idleFor(Duration.ofMillis(300));
+        assertFalse(MultiConvertService.isRunning());
+        assertFalse(output.exists());
+        Parcelable[] results = shadowOf(activity).getNextStartedActivity().getParcelableArrayExtra("ff_processes");
+        assertEquals(TaskInfo.TaskStatus.SUCCESS, ((TaskInfo) results[0]).status);
+        assertEquals(TaskInfo.TaskStatus.CANCEL, ((TaskInfo) results[1]).status);
     }
 
     @Test
