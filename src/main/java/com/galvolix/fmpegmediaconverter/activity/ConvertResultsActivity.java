@@ -249,7 +249,8 @@ public class ConvertResultsActivity extends BaseActivity {
                 break;
             default:
                 Intent viewIntent = ShareIntents.createViewIntent(ConvertResultsActivity.this, selectedFile);
-                startActivity(viewIntent);
+                // As for sharing, only when some app can view it
+                if (viewIntent.resolveActivity(getPackageManager()) != null) startActivity(viewIntent);
         }
     }
 
@@ -290,8 +291,9 @@ public class ConvertResultsActivity extends BaseActivity {
             AdHelper.loadBanner(adView, new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int i) {
-                    // Clearing the field makes onPause, onResume and onDestroy skip this view from
-                    // then on.
+                    // The failed view is released here, and clearing the field makes onPause,
+                    // onResume and onDestroy skip it from then on.
+                    if (adView != null) adView.destroy();
                     adView = null;
                 }
 

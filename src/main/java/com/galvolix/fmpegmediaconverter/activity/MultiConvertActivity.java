@@ -144,7 +144,10 @@ public class MultiConvertActivity extends BaseActivity {
                 break;
             default:
                 Intent intent = ShareIntents.createViewIntent(this, filePath);
-                startActivity(intent);
+                // As for sharing, only when some app can view it
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(intent);
+                }
                 break;
         }
     }
@@ -716,7 +719,10 @@ public class MultiConvertActivity extends BaseActivity {
             // The id is kept so it can be passed on to the results screen. It is set only when a
             // banner is actually created.
             bannerAdId = adId;
-            // Banner ad
+            // Banner ad; the one of an earlier pass is released first
+            if (bannerAd != null) {
+                bannerAd.destroy();
+            }
             bannerAd = new AdView(this);
             bannerAd.setAdSize(AdSize.MEDIUM_RECTANGLE);
             bannerAd.setAdUnitId(adId);
@@ -734,8 +740,11 @@ public class MultiConvertActivity extends BaseActivity {
             AdHelper.loadBanner(bannerAd, new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    // Nulling the field makes the pause, resume and destroy hooks skip the failed
-                    // view.
+                    // The failed view is released here, and nulling the field makes the pause,
+                    // resume and destroy hooks skip it.
+                    if (bannerAd != null) {
+                        bannerAd.destroy();
+                    }
                     bannerAd = null;
                 }
                 @Override
