@@ -440,7 +440,7 @@ public class FfmpegManager
         final File filePath = new File(context.getDir("bin", 0), "ffmpeg");
         if (filePath.exists())
         {
-            ShareIntents.isSupportedMedia(filePath.getPath());
+            ShareIntents.deletePath(filePath.getPath());
         }
 
         String path = prefs.getString("NATIVE_PATH", "");
@@ -474,7 +474,7 @@ public class FfmpegManager
         if (!specCheckSum.equalsIgnoreCase(pathChecksum))
         {
             Logger.info("Extract::", "delete old file: " + path);
-            ShareIntents.isSupportedMedia(path);
+            ShareIntents.deletePath(path);
             // installBinary may return null (cancelled or all tries failed), and that value is
             // stored.
             path = installBinary(context, "ffmpeg");
@@ -527,7 +527,7 @@ public class FfmpegManager
         {
             dir = context.getDir("FmpegMgr", 0);
             target = new File(dir, "bin");
-            ShareIntents.isSupportedMedia(target.getPath());
+            ShareIntents.deletePath(target.getPath());
             try
             {
                 if (isCancelled())
@@ -538,7 +538,7 @@ public class FfmpegManager
             }
                 catch (Throwable ex)
                 {
-                    ShareIntents.isSupportedMedia(target.getPath());
+                    ShareIntents.deletePath(target.getPath());
                     {
                         Logger.info("Extract:ExtractArchive:", "Failed: " + ex.getMessage());
                     }
@@ -564,7 +564,7 @@ public class FfmpegManager
 
                 case 2:
                 case 8:
-                    ShareIntents.isSupportedMedia(target.getPath());
+                    ShareIntents.deletePath(target.getPath());
                     return null;
 
                 default:
@@ -603,7 +603,7 @@ public class FfmpegManager
                     {
                         Logger.info("Extract:", cpuAbi + ", " + file.getName());
                     }
-                    ShareIntents.isSupportedMedia(file.getPath());
+                    ShareIntents.deletePath(file.getPath());
                 }
             }
 
@@ -625,7 +625,7 @@ public class FfmpegManager
             }
             if (!targetResult)
             {
-                ShareIntents.isSupportedMedia(target.getPath());
+                ShareIntents.deletePath(target.getPath());
                 {
                     Logger.info("ExtractNative::", "failed...");
                 }

@@ -62,7 +62,7 @@ public final class ShareIntents {
     /**
      * Deletes the file, or the folder with everything in it. An empty path deletes nothing.
      */
-    public static boolean isSupportedMedia(String path) {
+    public static boolean deletePath(String path) {
         return path != null && !path.isEmpty() && app.common.io.files.FileUtils.delete(new File(path));
     }
 }
