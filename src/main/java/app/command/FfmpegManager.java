@@ -506,7 +506,7 @@ public class FfmpegManager
         return instance;
     }
 
-    private File extractBinary(final Context context, final String abi, final String apkPath)
+    private File extractBinary(final Context context, final String abi, final String fileName)
     {
         if (isCancelled())
             return null;
@@ -514,7 +514,7 @@ public class FfmpegManager
         // Unknown or null ABIs fall back to armeabi-v7a.
         final String cpuAbi = (abi == null || !supportedAbis.contains(abi.trim().toLowerCase())) ? "armeabi-v7a" : abi;
 
-        int countryCode;
+        int resultCode;
 
         {
             Logger.info("Extract:ExtractArchive:", "Start...");
@@ -534,7 +534,7 @@ public class FfmpegManager
                     return null;
 
                 target.mkdirs();
-                countryCode = NativeLoader.extractFromAssets(context.getAssets(), "lcodecs.so", target.getAbsolutePath());
+                resultCode = NativeLoader.extractFromAssets(context.getAssets(), "lcodecs.so", target.getAbsolutePath());
             }
                 catch (Throwable ex)
                 {
@@ -543,7 +543,7 @@ public class FfmpegManager
                         Logger.info("Extract:ExtractArchive:", "Failed: " + ex.getMessage());
                     }
                     // A throw from extraction is handled as result code 2.
-                    countryCode = 2;
+                    resultCode = 2;
                 }
 
             if (isCancelled()) return null;
@@ -553,10 +553,10 @@ public class FfmpegManager
             }
 
             {
-                Logger.info("Extract:ExtractArchive:", "Done with code: " + countryCode);
+                Logger.info("Extract:ExtractArchive:", "Done with code: " + resultCode);
             }
             // codes 0 and 1 go on with the extracted files, 2 and 8 clear the target folder
-            switch (countryCode)
+            switch (resultCode)
             {
                 case 0:
                 case 1:
@@ -571,8 +571,8 @@ public class FfmpegManager
                     return null;
             }
 
-            // apkPath is the final file name, e.g. "ffmpeg" from installBinary.
-            final File targetFile = new File(target, apkPath);
+            // fileName is the final file name, e.g. "ffmpeg" from installBinary.
+            final File targetFile = new File(target, fileName);
             targetPath = targetFile.getAbsolutePath();
 
             // listFiles() returns null when target is not a readable directory; the outer catch
@@ -638,7 +638,7 @@ public class FfmpegManager
         return null;
     }
 
-    private String installBinary(final Context context, final String askFileName)
+    private String installBinary(final Context context, final String fileName)
     {
         // Up to 5 attempts, with 200 ms pauses between them.
         final int installTryLimit = 5;
@@ -652,7 +652,7 @@ public class FfmpegManager
                     Logger.info("Extract:CpuTarget::", detectAbi());
                 }
                 final String wantedAbi = detectAbi();
-                final File binary = extractBinary(context, wantedAbi, askFileName);
+                final File binary = extractBinary(context, wantedAbi, fileName);
 
                 if (isCancelled()) return null;
 
