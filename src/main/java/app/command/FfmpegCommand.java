@@ -50,10 +50,8 @@ public class FfmpegCommand implements Parcelable {
         public Builder withDefaults() {
             int cores = Runtime.getRuntime().availableProcessors();
 
-            int threads = cores;
-
             addFlag("-y");
-            addOption("-threads", "" + threads);
+            addOption("-threads", "" + cores);
             return this;
         }
 

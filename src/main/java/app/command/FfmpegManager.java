@@ -658,15 +658,13 @@ public class FfmpegManager
 
                 if (binary != null)
                 {
-                    File binaryFile = binary;
+                    if (isCancelled()) return null;
+
+                    Runtime.getRuntime().exec(new String[] {"chmod", "755", binary.getAbsolutePath()}).waitFor();
 
                     if (isCancelled()) return null;
 
-                    Runtime.getRuntime().exec(new String[] {"chmod", "755", binaryFile.getAbsolutePath()}).waitFor();
-
-                    if (isCancelled()) return null;
-
-                    final String binaryPath = binaryFile.getAbsolutePath();
+                    final String binaryPath = binary.getAbsolutePath();
                     final String binaryHash = computeSha1(binaryPath);
 
                     final boolean lastTry = attempts + 1 >= installTryLimit;
