@@ -437,7 +437,7 @@ public class FfmpegManager
          * Check if there is an ffmpeg binary
          */
         final SharedPreferences.Editor editor = prefs.edit();
-        final File filePath = new File(context.getDir("bin", 0), "ffmpeg");
+        final File filePath = new File(context.getDir("bin", Context.MODE_PRIVATE), "ffmpeg");
         if (filePath.exists())
         {
             ShareIntents.deletePath(filePath.getPath());
@@ -525,7 +525,7 @@ public class FfmpegManager
         String targetPath;
         try
         {
-            dir = context.getDir("FmpegMgr", 0);
+            dir = context.getDir("FmpegMgr", Context.MODE_PRIVATE);
             target = new File(dir, "bin");
             ShareIntents.deletePath(target.getPath());
             try
