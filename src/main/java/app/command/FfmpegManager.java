@@ -167,11 +167,10 @@ public class FfmpegManager
                 return null;
             if (!data.contains("video:"))
                 return null;
-            final String line = data;
-            if (line.length() < 6)
+            if (data.length() < 6)
                 return null;
             // Skips the six characters of "video:".
-            final String videoData = line.substring(line.indexOf("video:") + 6).trim();
+            final String videoData = data.substring(data.indexOf("video:") + 6).trim();
 
             String videoCodec = null, videoRes = null, videoBitrate = null, videoFps = null;
 
@@ -203,10 +202,9 @@ public class FfmpegManager
                 return null;
             if (!data.contains("audio:"))
                 return null;
-            final String line = data;
-            if (line.length() < 6)
+            if (data.length() < 6)
                 return null;
-            final String text = line.trim();
+            final String text = data.trim();
             final String audioData = text.substring(text.indexOf("audio:") + 6).trim();
 
             String audioCodec = null, audioRes = null, audioChannels = null, audioBitrate = null;
