@@ -103,12 +103,12 @@ public class FfmpegCommand implements Parcelable {
 
         /**
          * Every caller passes the file to write, last, so the path goes in as is, with no "-i".
-         * When appContent is set, "-strict experimental" is added ahead of the path.
+         * When experimental is set, "-strict experimental" is added ahead of the path.
          */
-        public Builder addInput(String inputPath, boolean appContent) {
-            if (appContent)
+        public Builder addOutput(String outputPath, boolean experimental) {
+            if (experimental)
                 this.addOption("-strict", "experimental");
-            return this.addRaw(inputPath);
+            return this.addRaw(outputPath);
         }
 
         public FfmpegCommand build() {

@@ -91,7 +91,7 @@ public class FfmpegManagerTest {
         File out = new File(tmp.getRoot(), "out.mp3");
         FfmpegCommand command = new FfmpegCommand.Builder().withDefaults()
                 .addOption("-f", "lavfi").addOption("-i", "sine=duration=1")
-                .withMetadata("Title", "Artist", "Album").addInput(out.getPath(), true).build();
+                .withMetadata("Title", "Artist", "Album").addOutput(out.getPath(), true).build();
         FfmpegManager ffmpeg = FfmpegManager.getInstance(app);
         assertEquals(0, ffmpeg.runCommand(command, null));
         assertTrue(out.length() > 0);

@@ -299,7 +299,7 @@ public class AmplifyActivity extends ConversionActivity {
             builder.addOption("-filter:a", "volume=" + gain);
         }
         builder.withMetadata(result.title, result.artist, result.album);
-        builder.addInput(result.filePath, true);
+        builder.addOutput(result.filePath, true);
         return builder.build();
     }
 
@@ -314,7 +314,7 @@ public class AmplifyActivity extends ConversionActivity {
         builder.addOption("-i", audioInfo.getPath());
         builder.addFlag("-vn");
         builder.addOption("-filter:a", "atrim=" + start + ":" + (end + 0.5) + volume);
-        builder.addInput(outputFile.getAbsolutePath(), true);
+        builder.addOutput(outputFile.getAbsolutePath(), true);
         return builder.build();
     }
 

@@ -209,7 +209,7 @@ public class EqualizerActivity extends ConversionActivity {
         cc.addOption("-b:a", parseBitrate() + "k");
         cc.addOption("-ac", "2");
         cc.withMetadata(exportResult.title, exportResult.artist, exportResult.album);
-        cc.addInput(exportResult.filePath, true);
+        cc.addOutput(exportResult.filePath, true);
         return cc.build();
     }
 
@@ -225,7 +225,7 @@ public class EqualizerActivity extends ConversionActivity {
         // atrim runs first so the equalizer only processes the chosen range. The filter is never
         // empty because it always starts with volume.
         cc.addOption("-filter:a","atrim="+start+":"+end + "," + filter);
-        cc.addInput(testFile.getAbsolutePath(), true);
+        cc.addOutput(testFile.getAbsolutePath(), true);
         return cc.build();
     }
 

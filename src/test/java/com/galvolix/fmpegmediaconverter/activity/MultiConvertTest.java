@@ -99,7 +99,7 @@ public class MultiConvertTest {
         return builder.addOption("-i", input.getPath()).addFlag("-vn").addOption("-acodec", "libmp3lame")
                 .addOption("-ar", "44100").addOption("-b:a", "128k").addOption("-ac", "2")
                 .addOption("-filter:a", filter).withMetadata("tone_loud", "", "")
-                .addInput(output.getPath(), true).build();
+                .addOutput(output.getPath(), true).build();
     }
 
     /** The gain screen's Save as a user does it (Max, Save, the save dialog's Done): the progress screen's intent. */
