@@ -59,7 +59,7 @@ public final class FileInfoLoader {
     /**
      * Runs the command on the calling thread and returns ffmpeg's exit code.
      */
-    public static int loadFileInfo(Context context, FfmpegCommand command, ShellObserver observer) {
+    public static int runCommand(Context context, FfmpegCommand command, ShellObserver observer) {
         return FfmpegManager.getInstance(context).runCommand(command, observer);
     }
 }

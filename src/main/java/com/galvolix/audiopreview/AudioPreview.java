@@ -679,7 +679,7 @@ public class AudioPreview extends LinearLayout {
                 @Override
                 public void run() {
                    
-                    FileInfoLoader.loadFileInfo(getContext(), audioItem, callback);
+                    FileInfoLoader.runCommand(getContext(), audioItem, callback);
                 }
             });
 
