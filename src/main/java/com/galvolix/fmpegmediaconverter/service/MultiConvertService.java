@@ -866,7 +866,7 @@ public class MultiConvertService extends Service {
             // device-full message.
             currentTask.status=noSpaceError? TaskInfo.TaskStatus.NO_LEFT_SPACE_ERROR: TaskInfo.TaskStatus.FAIL;
 
-            FileUtils.ensureParentDirectory(currentTask.title);
+            FileUtils.deleteOutputFile(currentTask.title);
 
             final TaskInfo task=TaskInfo.copy(currentTask);
 
@@ -970,7 +970,7 @@ public class MultiConvertService extends Service {
             }
             ffmpegProcess=null;
 
-            FileUtils.ensureParentDirectory(task.title);
+            FileUtils.deleteOutputFile(task.title);
             dispatchTaskUpdate(task);
         }
         // Runs outside the lock, so a WORKER_RUN posted meanwhile is cleared before the delayed
