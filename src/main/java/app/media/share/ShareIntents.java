@@ -7,7 +7,7 @@ import android.media.MediaScannerConnection;
 import com.galvolix.mediapicker.view.activity.MediaPickActivity;
 import com.galvolix.videoplayer.player.VideoPlayer;
 
-import app.util.file.media.FileUtils;
+import app.common.util.file.FileUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -38,7 +38,7 @@ public final class FileUtils {
      * 1 image, 2 audio, 3 video, 0 anything else.
      */
     public static int getStorageType(String filePath) {
-        return app.util.file.media.FileUtils.getMediaType(filePath);
+        return app.common.util.file.FileUtils.getFileType(filePath);
     }
 
     /**

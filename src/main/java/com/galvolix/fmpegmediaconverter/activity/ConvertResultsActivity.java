@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.util.file.media.FileUtils;
+import app.common.util.file.FileUtils;
 import app.media.converter.ActivityLayouts;
 import app.media.converter.LayoutIds;
 import app.media.converter.PluralIds;
@@ -240,7 +240,7 @@ public class ConvertResultsActivity extends BaseActivity {
         Logger.info("MimeType", FileUtils.getMimeType(selectedFile));
         // Media type 2 opens the audio dialog and 3 opens the video player. Any other type goes to
         // a generic view intent.
-        switch (FileUtils.getMediaType(selectedFile)) {
+        switch (FileUtils.getFileType(selectedFile)) {
             case 2: // audio
                 PlayerDialogFragment.newInstance(ConvertResultsActivity.this, selectedFile);
                 break;

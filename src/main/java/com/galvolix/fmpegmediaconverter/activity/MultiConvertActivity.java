@@ -46,7 +46,7 @@ import app.transfer.model.TaskInfo;
 import app.media.share.AdHelper;
 import app.media.share.ShareIntents;
 import app.media.share.ThrottledClickListener;
-import app.util.file.media.FileUtils;
+import app.common.util.file.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class MultiConvertActivity extends BaseActivity {
     // Opens the file in the player matching its media type, or in an external viewer
     private void openFile(String filePath) {
         Logger.info("MimeType", FileUtils.getMimeType(filePath));
-        switch (FileUtils.getMediaType(filePath)) {
+        switch (FileUtils.getFileType(filePath)) {
             case 2: // audio
                 PlayerDialogFragment.newInstance(this, filePath);
                 break;
