@@ -40,7 +40,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.content.FileProvider;
 
-import lib.storage.file.util.FileUtils;
+import app.common.util.file.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -225,7 +225,7 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
      * permission only the metadata lookup is skipped; the player is still prepared.
      */
     private void loadTrackInfo() {
-        titleView.setText(FileUtils.getFileName(filePath));
+        titleView.setText(FileUtils.displayName(filePath));
         albumArtView.setImageResource(R2.mp_ic_placeholder);
         artistView.setText(null);
 
@@ -530,7 +530,7 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         Uri fileUri = arguments.getParcelable(ARG_FILE_URI);
-        filePath = FileUtils.getFilePath(getActivity(), fileUri);
+        filePath = FileUtils.getPathFromUri(getActivity(), fileUri);
         // From here on filePath is non-empty; a Uri that resolves to no path fails creation with
         // an exception.
         if (TextUtils.isEmpty(filePath)) {
