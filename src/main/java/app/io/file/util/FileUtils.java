@@ -29,7 +29,7 @@ public final class FileUtils {
     /**
      * True for a path on the external storage, which the media provider indexes.
      */
-    public static boolean isStorageUri(String filePath) {
+    public static boolean isOnExternalStorage(String filePath) {
         return !TextUtils.isEmpty(filePath)
                 && filePath.startsWith(Environment.getExternalStorageDirectory().getAbsolutePath());
     }
@@ -37,18 +37,18 @@ public final class FileUtils {
     /**
      * 1 image, 2 audio, 3 video, 0 anything else.
      */
-    public static int getStorageType(String filePath) {
+    public static int getMediaType(String filePath) {
         return app.common.util.file.FileUtils.getFileType(filePath);
     }
 
     /**
      * The MediaStore table of the file's media type; null for an empty path.
      */
-    public static Uri toUri(String filePath) {
+    public static Uri getContentUri(String filePath) {
         if (TextUtils.isEmpty(filePath)) {
             return null;
         }
-        switch (getStorageType(filePath)) {
+        switch (getMediaType(filePath)) {
             case 1:
                 return MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             case 2:

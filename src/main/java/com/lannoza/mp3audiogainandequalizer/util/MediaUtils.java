@@ -27,7 +27,7 @@ public class MediaUtils {
 
         // Every case picks the same single "title" column, so getString(0) below always reads the
         // title.
-        switch (FileUtils.isStorageUri(filePath) ? FileUtils.getStorageType(filePath) : 0) {
+        switch (FileUtils.isOnExternalStorage(filePath) ? FileUtils.getMediaType(filePath) : 0) {
             case 1:
                 columns = new String[]{"title"};
                 break;
@@ -43,7 +43,7 @@ public class MediaUtils {
 
         String title = null;
         Cursor cursor = null;
-        Uri nuri = FileUtils.toUri(filePath);
+        Uri nuri = FileUtils.getContentUri(filePath);
         if (nuri == null) {
             // With no URI there is nothing to query, so only the file's display name is available.
             return FileUtils.getDisplayName(filePath);
