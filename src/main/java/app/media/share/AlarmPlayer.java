@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.util.Log;
 
-import app.media.StatusCodes;
+import app.media.RawIds;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -133,5 +133,5 @@ public final class AlarmPlayer implements MediaPlayer.OnCompletionListener, Medi
 	private AudioManager audioManager;
 	private MediaPlayer player;
 
-	private static final int soundResId = StatusCodes.finished;
+	private static final int soundResId = RawIds.finished;
 };
