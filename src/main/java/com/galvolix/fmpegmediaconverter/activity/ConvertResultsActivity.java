@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 
 import app.common.util.file.FileUtils;
 import app.media.converter.ActivityLayouts;
-import app.media.converter.LayoutIds;
+import app.media.converter.MenuIds;
 import app.media.converter.PluralIds;
 import app.media.ResourceIds;
 import app.media.converter.ViewIds;
@@ -108,7 +108,7 @@ public class ConvertResultsActivity extends BaseActivity {
 
     @Override
     public boolean inflateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(LayoutIds.fmc_multi_results_menu, menu);
+        getMenuInflater().inflate(MenuIds.fmc_multi_results_menu, menu);
         return true;
     }
 

@@ -35,7 +35,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import app.media.converter.ColorRes;
-import app.media.converter.LayoutIds;
+import app.media.converter.MenuIds;
 import app.media.converter.LayoutRes;
 import app.media.ResourceIds;
 import app.media.converter.ViewIds;
@@ -521,7 +521,7 @@ public class MultiConvertActivity extends BaseActivity {
 
     @Override
     public boolean inflateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(LayoutIds.fmc_multi_convert_menu, menu);
+        getMenuInflater().inflate(MenuIds.fmc_multi_convert_menu, menu);
         return true;
     }
 

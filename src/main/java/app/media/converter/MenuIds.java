@@ -1,7 +1,7 @@
 package app.media.converter;
 
 /** Menus of the converter screens. */
-public final class LayoutIds {
+public final class MenuIds {
 
     public static final int fmc_multi_convert_menu = R.menu.fmc_multi_convert_menu;
     public static final int fmc_multi_results_menu = R.menu.fmc_multi_results_menu;
