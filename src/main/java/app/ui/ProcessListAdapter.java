@@ -124,12 +124,12 @@ public class ProcessListAdapter extends BaseAdapter {
             for (TaskInfo task : items) {
                 if (task != null && task.index == updated.index) {
                     Logger.info("MultiConvertActivity", "updateProgress updated.id = " + updated.index);
-                    task.type = updated.type;
+                    task.duration = updated.duration;
                     task.progress = updated.progress;
                     task.status = updated.status;
                     task.path = updated.path;
                     task.title = updated.title;
-                    task.file = updated.file;
+                    task.command = updated.command;
                     break;
                 }
             }
@@ -205,9 +205,9 @@ public class ProcessListAdapter extends BaseAdapter {
             switch (status) {
                 case RUNNING:
                     symbolView.setVisibility(View.VISIBLE);
-                    // type is the total and progress the amount done, e.g. 50 of 200 gives 25. A
-                    // type of 0 or less gives 0, which avoids dividing by zero.
-                    int progress = item.type > 0 ? (int) (((float) item.progress / item.type) * 100) : 0;
+                    // duration is the total and progress the amount done, e.g. 50 of 200 gives 25. A
+                    // duration of 0 or less gives 0, which avoids dividing by zero.
+                    int progress = item.duration > 0 ? (int) (((float) item.progress / item.duration) * 100) : 0;
                     // Cancel is disabled once progress reaches 100 percent.
                     if (progress >= 100) {
                         cancelButton.setEnabled(false);

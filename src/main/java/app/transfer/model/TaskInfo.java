@@ -13,8 +13,8 @@ public class TaskInfo implements Parcelable {
 
     public TaskStatus status;
     public String title;
-    public FfmpegCommand file;
-    public int type;
+    public FfmpegCommand command;
+    public int duration;
     public int progress;
     public String path;
     public int index;
@@ -27,11 +27,11 @@ public class TaskInfo implements Parcelable {
      * reorder the other.
      */
     protected TaskInfo(Parcel in) {
-        // FfmpegCommand's class loader lets the nested Parcelable be recreated. A null file is
+        // FfmpegCommand's class loader lets the nested Parcelable be recreated. A null command is
         // written as null and is read back as null.
-        file = in.readParcelable(FfmpegCommand.class.getClassLoader());
+        command = in.readParcelable(FfmpegCommand.class.getClassLoader());
         title = in.readString();
-        type = in.readInt();
+        duration = in.readInt();
         progress = in.readInt();
         path = in.readString();
         index = in.readInt();
@@ -56,27 +56,27 @@ public class TaskInfo implements Parcelable {
      * Leaves status null and progress and index at 0.
      */
     public static TaskInfo create(FfmpegCommand fc, String title,
-                                  int type, String path){
+                                  int duration, String path){
         TaskInfo t = new TaskInfo();
-        t.file = fc;
+        t.command = fc;
         t.title = title;
-        t.type = type;
+        t.duration = duration;
         t.path = path;
         return t;
     }
 
     /**
-     * Shallow copy: file is the same FfmpegCommand instance as the source. A null input gives
+     * Shallow copy: command is the same FfmpegCommand instance as the source. A null input gives
      * null.
      */
     public static TaskInfo copy(TaskInfo info){
         if(info == null) return null;
         TaskInfo copy = new TaskInfo();
         copy.status = info.status;
-        copy.type = info.type;
+        copy.duration = info.duration;
         copy.progress = info.progress;
         copy.index = info.index;
-        copy.file = info.file;
+        copy.command = info.command;
         copy.title = info.title;
         copy.path = info.path;
         return copy;
@@ -89,9 +89,9 @@ public class TaskInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(file, flags);
+        dest.writeParcelable(command, flags);
         dest.writeString(title);
-        dest.writeInt(type);
+        dest.writeInt(duration);
         dest.writeInt(progress);
         dest.writeString(path);
         dest.writeInt(index);

@@ -658,11 +658,11 @@ public class MultiConvertActivity extends BaseActivity {
 
     private void updateProgress(TaskInfo task) {
         int progress = 0;
-        // The float cast keeps the division from truncating, and the type > 0 check guards against
-        // dividing by zero, leaving progress at 0. For example, progress 30 with type 120 gives
+        // The float cast keeps the division from truncating, and the duration > 0 check guards against
+        // dividing by zero, leaving progress at 0. For example, progress 30 with duration 120 gives
         // 0.25 * 100 = 25, where integer division would give 0.
-        if(task != null && task.type > 0) {
-            progress = (int)(((float) task.progress / task.type) * 100);
+        if(task != null && task.duration > 0) {
+            progress = (int)(((float) task.progress / task.duration) * 100);
         }
         if(task != null) {
             runningTitle.setText(task.path);

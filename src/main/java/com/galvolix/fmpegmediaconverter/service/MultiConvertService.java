@@ -201,15 +201,15 @@ public class MultiConvertService extends Service {
             if (twoPhase<0 || currentTask==null) {
                 return;
             }
-            // The task's type is the total duration in milliseconds and divides the elapsed time.
-            // For example, 30,000 ms elapsed of a 120,000 ms type gives 25%. Tasks with type <= 0
+            // The task's duration is the total in milliseconds and divides the elapsed time.
+            // For example, 30,000 ms elapsed of a 120,000 ms duration gives 25%. Tasks with duration <= 0
             // are never queued, so this never divides by zero.
-            double percentage=(twoPhase/((double)currentTask.type))*100;
+            double percentage=(twoPhase/((double)currentTask.duration))*100;
 
-            // Elapsed time past the total is clamped. The time text is rebuilt from type, so the
+            // Elapsed time past the total is clamped. The time text is rebuilt from duration, so the
             // stored progress equals the total.
             if (percentage>100) {
-                timeMatch= ShareIntents.formatDate("HH:mm:ss.SS",currentTask.type);
+                timeMatch= ShareIntents.formatDate("HH:mm:ss.SS",currentTask.duration);
                 percentage=100;
             }
 
@@ -342,7 +342,7 @@ public class MultiConvertService extends Service {
             currentTask.status= TaskInfo.TaskStatus.SUCCESS;
             // Progress is set to the full duration. Queued progress events are dropped, so none
             // arrives after the end event.
-            currentTask.progress=currentTask.type;
+            currentTask.progress=currentTask.duration;
             eventHandler.removeMessages(EVENT_TASK_PROGRESS);
             ShareIntents.scanMediaFile(this,currentTask.title);
             // Listeners receive a snapshot, because currentTask keeps changing on the worker
@@ -557,9 +557,9 @@ public class MultiConvertService extends Service {
                 for (int i=0;i<items.length;i++) {
                     try {
                         final TaskInfo info=(TaskInfo)(items[i]);
-                        // Items that are not TaskInfo, are null, or have a type <= 0 are skipped.
-                        // A type of 0 or less could not serve as the percentage divisor.
-                        if (info==null || info.type<=0) {
+                        // Items that are not TaskInfo, are null, or have a duration <= 0 are skipped.
+                        // A duration of 0 or less could not serve as the percentage divisor.
+                        if (info==null || info.duration<=0) {
                             continue;
                         }
                         info.index=taskIndex++;
@@ -1194,7 +1194,7 @@ public class MultiConvertService extends Service {
                                 if (currentTask == null || currentTask.status != TaskInfo.TaskStatus.RUNNING) {
                                     return;
                                 }
-                                ffmpegShell.runCommand(currentTask.file, progressCallback);
+                                ffmpegShell.runCommand(currentTask.command, progressCallback);
                             } catch (Throwable e) {
                                 // A throw while the process is still alive cancels the task, which
                                 // kills it. Otherwise the task is marked failed.

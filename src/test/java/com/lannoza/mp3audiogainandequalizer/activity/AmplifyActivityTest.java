@@ -242,7 +242,7 @@ public class AmplifyActivityTest {
     /** Runs the conversion that the save dialog handed on, as the service would, and gives its output file. */
     static File runConversion(Activity activity, Intent convert) {
         TaskInfo task = (TaskInfo) convert.getParcelableArrayExtra("ARG_MULTI_PROCESS_LIST")[0];
-        assertEquals(0, FileInfoLoader.runCommand(activity, task.file, new ShellObserver() {
+        assertEquals(0, FileInfoLoader.runCommand(activity, task.command, new ShellObserver() {
             @Override
             public void onOutput(String line) {
             }
@@ -251,7 +251,7 @@ public class AmplifyActivityTest {
             public void onExit(int code) {
             }
         }));
-        List<String> args = task.file.getArguments();
+        List<String> args = task.command.getArguments();
         return new File(args.get(args.size() - 1));
     }
 
