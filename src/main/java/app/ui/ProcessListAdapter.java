@@ -127,8 +127,8 @@ public class ProcessListAdapter extends BaseAdapter {
                     task.duration = updated.duration;
                     task.progress = updated.progress;
                     task.status = updated.status;
-                    task.path = updated.path;
-                    task.title = updated.title;
+                    task.displayName = updated.displayName;
+                    task.outputPath = updated.outputPath;
                     task.command = updated.command;
                     break;
                 }
@@ -195,7 +195,7 @@ public class ProcessListAdapter extends BaseAdapter {
             cancelButton.setOnClickListener(new ProcessClickListener(item));
 
             Context context = itemView.getContext();
-            titleView.setText(item.path);
+            titleView.setText(item.displayName);
 
             TaskInfo.TaskStatus status = item.status;
             // These resets keep a recycled row from keeping the cancel state or symbol of its

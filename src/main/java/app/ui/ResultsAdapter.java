@@ -112,8 +112,8 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ResultVi
             boolean isSuccess = item.status == TaskInfo.TaskStatus.SUCCESS;
             boolean isCancel = item.status == TaskInfo.TaskStatus.CANCEL;
 
-            // The row shows the item's title, passed through FileUtils.displayName.
-            String name = FileUtils.displayName(item.title);
+            // The row shows the item's output path, passed through FileUtils.displayName.
+            String name = FileUtils.displayName(item.outputPath);
             Context ctx = itemView.getContext();
             titleView.setText(name);
             // Every branch sets the status text, its visibility, the title colour and the actions,

@@ -12,11 +12,11 @@ public class TaskInfo implements Parcelable {
 
 
     public TaskStatus status;
-    public String title;
+    public String outputPath;
     public FfmpegCommand command;
     public int duration;
     public int progress;
-    public String path;
+    public String displayName;
     public int index;
 
 
@@ -30,10 +30,10 @@ public class TaskInfo implements Parcelable {
         // FfmpegCommand's class loader lets the nested Parcelable be recreated. A null command is
         // written as null and is read back as null.
         command = in.readParcelable(FfmpegCommand.class.getClassLoader());
-        title = in.readString();
+        outputPath = in.readString();
         duration = in.readInt();
         progress = in.readInt();
-        path = in.readString();
+        displayName = in.readString();
         index = in.readInt();
         int tmpStatus = in.readInt();
         // -1 restores a null status. Any other value is an ordinal index, so an out-of-range
@@ -55,13 +55,13 @@ public class TaskInfo implements Parcelable {
     /**
      * Leaves status null and progress and index at 0.
      */
-    public static TaskInfo create(FfmpegCommand fc, String title,
-                                  int duration, String path){
+    public static TaskInfo create(FfmpegCommand fc, String outputPath,
+                                  int duration, String displayName){
         TaskInfo t = new TaskInfo();
         t.command = fc;
-        t.title = title;
+        t.outputPath = outputPath;
         t.duration = duration;
-        t.path = path;
+        t.displayName = displayName;
         return t;
     }
 
@@ -77,8 +77,8 @@ public class TaskInfo implements Parcelable {
         copy.progress = info.progress;
         copy.index = info.index;
         copy.command = info.command;
-        copy.title = info.title;
-        copy.path = info.path;
+        copy.outputPath = info.outputPath;
+        copy.displayName = info.displayName;
         return copy;
     }
 
@@ -90,10 +90,10 @@ public class TaskInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(command, flags);
-        dest.writeString(title);
+        dest.writeString(outputPath);
         dest.writeInt(duration);
         dest.writeInt(progress);
-        dest.writeString(path);
+        dest.writeString(displayName);
         dest.writeInt(index);
         // A null status is written as -1. FAIL is written as 1.
         dest.writeInt(status == null ? -1 : status.ordinal());

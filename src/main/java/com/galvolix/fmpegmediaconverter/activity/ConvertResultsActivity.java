@@ -163,13 +163,13 @@ public class ConvertResultsActivity extends BaseActivity {
                     @Override
                     public void onThrottledClick(View view) {
                         // The task title is passed on as the path of the output file.
-                        openResult(singleResult.title);
+                        openResult(singleResult.outputPath);
                     }
                 });
                 findViewById(ViewIds.single_btn_share).setOnClickListener(new ThrottledClickListener() {
                     @Override
                     public void onThrottledClick(View view) {
-                        shareResult(singleResult.title);
+                        shareResult(singleResult.outputPath);
                     }
                 });
             } else {
@@ -197,12 +197,12 @@ public class ConvertResultsActivity extends BaseActivity {
             resultsAdapter.setListener(new ResultsAdapter.ResultsListener() {
                 @Override
                 public void onOpen(TaskInfo taskInfo) {
-                    openResult(taskInfo.title);
+                    openResult(taskInfo.outputPath);
                 }
 
                 @Override
                 public void onShare(TaskInfo taskInfo) {
-                    shareResult(taskInfo.title);
+                    shareResult(taskInfo.outputPath);
                 }
             });
             resultsRecycler.setAdapter(resultsAdapter);

@@ -195,7 +195,7 @@ public class MultiConvertActivity extends BaseActivity {
                     // task.
                     TaskInfo task = processAdapter.getItem(0);
                     if (task != null) {
-                        shareFile(task.title);
+                        shareFile(task.outputPath);
                     }
                 }
             }
@@ -206,7 +206,7 @@ public class MultiConvertActivity extends BaseActivity {
                 if (processAdapter != null) {
                     TaskInfo task = processAdapter.getItem(0);
                     if (task != null) {
-                        openFile(task.title);
+                        openFile(task.outputPath);
                     }
                 }
             }
@@ -409,7 +409,7 @@ public class MultiConvertActivity extends BaseActivity {
         @Override
         public void onOpen(TaskInfo item) {
             if (item != null) {
-                openFile(item.title);
+                openFile(item.outputPath);
             }
         }
 
@@ -423,7 +423,7 @@ public class MultiConvertActivity extends BaseActivity {
         @Override
         public void onShare(TaskInfo item) {
             if (item != null) {
-                shareFile(item.title);
+                shareFile(item.outputPath);
             }
         }
     };
@@ -665,8 +665,8 @@ public class MultiConvertActivity extends BaseActivity {
             progress = (int)(((float) task.progress / task.duration) * 100);
         }
         if(task != null) {
-            runningTitle.setText(task.path);
-            singleRunningTitle.setText(task.path);
+            runningTitle.setText(task.displayName);
+            singleRunningTitle.setText(task.displayName);
         }
 
         ongoingProgress.setProgress(progress);

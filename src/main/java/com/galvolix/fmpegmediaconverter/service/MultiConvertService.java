@@ -344,7 +344,7 @@ public class MultiConvertService extends Service {
             // arrives after the end event.
             currentTask.progress=currentTask.duration;
             eventHandler.removeMessages(EVENT_TASK_PROGRESS);
-            ShareIntents.scanMediaFile(this,currentTask.title);
+            ShareIntents.scanMediaFile(this,currentTask.outputPath);
             // Listeners receive a snapshot, because currentTask keeps changing on the worker
             // thread.
             TaskInfo copyTask=TaskInfo.copy(currentTask);
@@ -428,7 +428,7 @@ public class MultiConvertService extends Service {
             if ( lastProgress==selectedProgress || currentTask==null || currentTask.status!= TaskInfo.TaskStatus.RUNNING) {
                 return;
             }
-            String title=currentTask.path;
+            String title=currentTask.displayName;
             lastProgress=selectedProgress;
 
             if (progressView==null) {
@@ -866,7 +866,7 @@ public class MultiConvertService extends Service {
             // device-full message.
             currentTask.status=noSpaceError? TaskInfo.TaskStatus.NO_LEFT_SPACE_ERROR: TaskInfo.TaskStatus.FAIL;
 
-            FileUtils.deleteOutputFile(currentTask.title);
+            FileUtils.deleteOutputFile(currentTask.outputPath);
 
             final TaskInfo task=TaskInfo.copy(currentTask);
 
@@ -970,7 +970,7 @@ public class MultiConvertService extends Service {
             }
             ffmpegProcess=null;
 
-            FileUtils.deleteOutputFile(task.title);
+            FileUtils.deleteOutputFile(task.outputPath);
             dispatchTaskUpdate(task);
         }
         // Runs outside the lock, so a WORKER_RUN posted meanwhile is cleared before the delayed
@@ -1176,7 +1176,7 @@ public class MultiConvertService extends Service {
                     noSpaceError= false;
                     try {
                         currentTask.status= TaskInfo.TaskStatus.RUNNING;
-                        if (!ensureOutputDirectory(currentTask.title)) {
+                        if (!ensureOutputDirectory(currentTask.outputPath)) {
                             handleTaskFailure();
                             return;
                         }

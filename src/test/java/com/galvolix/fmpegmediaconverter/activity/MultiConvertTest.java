@@ -173,7 +173,7 @@ public class MultiConvertTest {
     @Test
     public void savedFileIsConvertedAndShownInTheResults() throws Exception {
         convert(saveLouder());
-        output = new File(MultiConvertService.getAllTasks().get(0).title);
+        output = new File(MultiConvertService.getAllTasks().get(0).outputPath);
         // ffmpeg ends before the screen hears of it; its events are then delivered one by one.
         waitFor(() -> MultiConvertService.getAllTasks().get(0).status == TaskInfo.TaskStatus.SUCCESS, false);
         waitFor(() -> {
