@@ -382,9 +382,9 @@ public class FfmpegManager
         String abi = NativeLoader.getCPUABI();
         if (abi == null)
             abi = "";
-        for (final String tmpAbi : supportedAbis)
+        for (final String supportedAbi : supportedAbis)
         {
-            if (abi.trim().startsWith(tmpAbi))
+            if (abi.trim().startsWith(supportedAbi))
             {
                 if ("arm64".equals(abi))
                 {
@@ -393,7 +393,7 @@ public class FfmpegManager
                         return "armeabi-v7a";
                     }
                 }
-                return tmpAbi;
+                return supportedAbi;
             }
         }
         // Only reached when the loader's value matches no supported prefix. Everything but

@@ -37,18 +37,18 @@ public class MediaCursorLoader extends CursorLoader {
         String selection = "(duration > 0)";
 
         // filter by title when a search text is given
-        ArrayList<String> arrayList = null;
+        ArrayList<String> selectionArgList = null;
         if (TextUtils.isEmpty(search) == false) {
-            arrayList = new ArrayList<>();
+            selectionArgList = new ArrayList<>();
             // The search text is bound as an argument, not spliced into the SQL. For search "cat"
             // the selection becomes "(duration > 0) AND (TITLE LIKE ?)" with args ["%cat%"]. A
             // null or empty search leaves args null.
             selection += " AND (TITLE LIKE ?)";
-            arrayList.add("%" + search + "%");
+            selectionArgList.add("%" + search + "%");
         }
 
-        String[] selectionArgs = arrayList != null
-                ? arrayList.toArray(new String[arrayList.size()]) : null;
+        String[] selectionArgs = selectionArgList != null
+                ? selectionArgList.toArray(new String[selectionArgList.size()]) : null;
 
         String sortOrder = sortOrder(sortType);
         Uri uri;

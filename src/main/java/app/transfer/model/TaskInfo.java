@@ -35,10 +35,10 @@ public class TaskInfo implements Parcelable {
         progress = in.readInt();
         displayName = in.readString();
         index = in.readInt();
-        int tmpStatus = in.readInt();
+        int statusOrdinal = in.readInt();
         // -1 restores a null status. Any other value is an ordinal index, so an out-of-range
         // number throws ArrayIndexOutOfBoundsException.
-        status = tmpStatus == -1 ? null : TaskStatus.values()[tmpStatus];
+        status = statusOrdinal == -1 ? null : TaskStatus.values()[statusOrdinal];
     }
 
     public static final Creator<TaskInfo> CREATOR = new Creator<TaskInfo>() {
@@ -55,10 +55,10 @@ public class TaskInfo implements Parcelable {
     /**
      * Leaves status null and progress and index at 0.
      */
-    public static TaskInfo create(FfmpegCommand fc, String outputPath,
+    public static TaskInfo create(FfmpegCommand command, String outputPath,
                                   int duration, String displayName){
         TaskInfo t = new TaskInfo();
-        t.command = fc;
+        t.command = command;
         t.outputPath = outputPath;
         t.duration = duration;
         t.displayName = displayName;
