@@ -44,8 +44,8 @@ final class ContinuationRunnable implements Runnable {
             return;
         }
         // add listeners
-        next.addOnSuccessListener(TaskExecutors.mainThreadExecutor, bridge);
-        next.addOnFailureListener(TaskExecutors.mainThreadExecutor, bridge);
-        next.addOnCanceledListener(TaskExecutors.mainThreadExecutor, bridge);
+        next.addOnSuccessListener(TaskExecutors.directExecutor, bridge);
+        next.addOnFailureListener(TaskExecutors.directExecutor, bridge);
+        next.addOnCanceledListener(TaskExecutors.directExecutor, bridge);
     }
 }

@@ -10,12 +10,12 @@ import java.util.concurrent.Executor;
  */
 public final class TaskExecutors {
 
-    static final Executor mainThreadExecutor; // executor that runs tasks directly on the calling thread
+    static final Executor directExecutor; // executor that runs tasks directly on the calling thread
 
-    // static initializer that creates the mainThreadExecutor
+    // static initializer that creates the directExecutor
     static {
         new MainThreadExecutor();
-        mainThreadExecutor = new DirectExecutor();
+        directExecutor = new DirectExecutor();
     }
 
     /**
