@@ -13,7 +13,7 @@ final class CompletionQueue<TResult> {
 
     // a queue used to add new listeners
     private Queue<TaskCompletionHandler<TResult>> listeners;
-    private boolean done; // true while the queue is being flushed
+    private boolean flushing; // true while the queue is being flushed
 
     private final Object lock = new Object(); // object to synchronize on
 
@@ -44,10 +44,10 @@ final class CompletionQueue<TResult> {
 
             // A flush already running also picks up listeners added meanwhile. Returning here
             // keeps them from being run twice.
-            if(done) {
+            if(flushing) {
                 return;
             }
-            done = true;
+            flushing = true;
         }
 
         // run the queued listeners one by one until the queue is empty
@@ -60,7 +60,7 @@ final class CompletionQueue<TResult> {
                 if(listener == null){
                     // Reset in the same locked step as the empty poll, so a listener added
                     // afterwards starts a new flush.
-                    done = false;
+                    flushing = false;
                     return;
                 }
             }
