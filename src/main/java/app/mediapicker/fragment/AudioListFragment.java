@@ -101,14 +101,14 @@ public class AudioListFragment extends BaseMediaFragment {
    * request code 10. The load is retried from onActivityResult once access is granted.
    */
   private boolean checkStoragePermission() {
-    String[] prepMultiselect = {
+    String[] messages = {
         getString(StringIds.mpick_permission_storage_relational, getString(StringIds.mpick_your_audio)),
         getString(StringIds.mpick_permission_storage_perm_deny, getString(StringIds.mpick_your_audio)) };
 
     if (!PermissionsRequestActivity.hasStoragePermissions(getActivity())) {
       // 10 is the storage permission request code
       startActivityForResult(
-          PermissionsRequestActivity.createIntent(getActivity(), PermissionsRequestActivity.STORAGE_PERMISSIONS, prepMultiselect),
+          PermissionsRequestActivity.createIntent(getActivity(), PermissionsRequestActivity.STORAGE_PERMISSIONS, messages),
           10);
       return false;
     }
@@ -461,16 +461,16 @@ public class AudioListFragment extends BaseMediaFragment {
             return false;
           }
 
-          long uri = itemData.getLong(9);
+          long id = itemData.getLong(9);
           String path = itemData.getString(1);
           String title = itemData.getString(0);
 
           // In multi-select mode a long press toggles the item and opens the action mode on the
           // first selection. Otherwise the item is handed to openMedia.
           if (isMultiSelectMode()) {
-            adapter.toggleSelection(uri, path);
+            adapter.toggleSelection(id, path);
             if (view != null) {
-              boolean selected = adapter.isSelected(uri);
+              boolean selected = adapter.isSelected(id);
               View selectedView = view.findViewById(ViewIds.mpick_active);
               selectedView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
             }
@@ -512,13 +512,13 @@ public class AudioListFragment extends BaseMediaFragment {
 
           // In selection mode the item is toggled instead of played
           String path = itemData.getString(1);
-          long uri = itemData.getLong(9);
+          long id = itemData.getLong(9);
           // While the action mode is open, a play tap toggles the selection instead. Dropping to
           // zero selected finishes the mode, which clears the selection.
           if (actionMode != null) {
-            adapter.toggleSelection(uri, path);
+            adapter.toggleSelection(id, path);
             if (view != null) {
-              boolean selected = adapter.isSelected(uri);
+              boolean selected = adapter.isSelected(id);
               View selectedView = view.findViewById(ViewIds.mpick_active);
               selectedView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
             }
@@ -548,13 +548,13 @@ public class AudioListFragment extends BaseMediaFragment {
           }
 
           String path = itemData.getString(1);
-          long uri = itemData.getLong(9);
+          long id = itemData.getLong(9);
           // The toggle rule is the same as in onPlayClick. Outside the action mode, a tap delivers
           // this single path at once.
           if (actionMode != null) {
-            adapter.toggleSelection(uri, path);
+            adapter.toggleSelection(id, path);
             if (view != null) {
-              boolean selected = adapter.isSelected(uri);
+              boolean selected = adapter.isSelected(id);
               View selectedView = view.findViewById(ViewIds.mpick_active);
               selectedView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
             }
