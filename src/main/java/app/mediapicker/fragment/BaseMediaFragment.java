@@ -40,7 +40,7 @@ public abstract class BaseMediaFragment extends Fragment {
     /**
      * Whether the change layout option should be visible
      */
-    private boolean multiSelectVisible = false;
+    private boolean changeLayoutVisible = false;
 
     /**
      * The type of this fragment
@@ -91,12 +91,12 @@ public abstract class BaseMediaFragment extends Fragment {
      *
      * @param visible true if it's visible
      */
-    public void updateMultiSelectVisibility(boolean visible) {
+    public void updateChangeLayoutVisibility(boolean visible) {
         // Skips menu invalidation when the value is unchanged.
-        if (multiSelectVisible == visible) {
+        if (changeLayoutVisible == visible) {
             return;
         }
-        multiSelectVisible = visible;
+        changeLayoutVisible = visible;
         if (getActivity() != null)
             getActivity().invalidateOptionsMenu();
     }
@@ -105,7 +105,7 @@ public abstract class BaseMediaFragment extends Fragment {
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
         menu.findItem(ViewIds.mpick_action_change_layout)
-                .setVisible(multiSelectVisible);
+                .setVisible(changeLayoutVisible);
         if (menu.findItem(ViewIds.mpick_action_change_layout) != null) {
             menu.findItem(ViewIds.mpick_action_change_layout)
                     .setTitle(getString(layoutMode == 0

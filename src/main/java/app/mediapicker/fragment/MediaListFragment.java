@@ -297,7 +297,7 @@ public class MediaListFragment extends BaseMediaFragment {
         // check.
         loadMedia();
         // Makes the change-layout menu item visible (see BaseMediaFragment.onPrepareOptionsMenu).
-        updateMultiSelectVisibility(true);
+        updateChangeLayoutVisibility(true);
     }
 
     @Override
