@@ -168,9 +168,9 @@ public class PermissionsRequestActivity extends AppCompatActivity {
      * @param permissions 허용할 권한을 나열
      * @param messages Dialog에 띄울 메시지 2개(0: 권한 재요청 안내, 1: 환경설정으로 이동 안내)
      */
-    public static Intent createIntent(Activity appContext, String[] permissions, String[] messages) {
+    public static Intent createIntent(Activity activity, String[] permissions, String[] messages) {
         // messages needs at least two entries, or onCreate finishes before asking anything.
-        return new Intent(appContext, PermissionsRequestActivity.class)
+        return new Intent(activity, PermissionsRequestActivity.class)
                 .putExtra("permissions", permissions)
                 .putExtra("messages", messages);
     }
@@ -249,21 +249,21 @@ public class PermissionsRequestActivity extends AppCompatActivity {
                                            int[] grantResults) {
         
     	if (requestCode == 1) {
-        	String[] permissions2 = getIntent().getStringArrayExtra("permissions");
+        	String[] requestedPermissions = getIntent().getStringArrayExtra("permissions");
             
             // The outcome depends on the current grant state of the intent's permissions, not on
             // grantResults.
-            if (hasPermissions(this, permissions2)) {   //권한 허용한 경우 거부 기록 정리
-                clearPermissionsDenied(permissions2);
+            if (hasPermissions(this, requestedPermissions)) {   //권한 허용한 경우 거부 기록 정리
+                clearPermissionsDenied(requestedPermissions);
                 setResult(RESULT_OK);
             } else {
                 //이전 거부 기록이 없으면 true
-                boolean permanentlyDenied = !anyPermissionDenied(permissions2);
+                boolean firstDenial = !anyPermissionDenied(requestedPermissions);
                 
-                // permanentlyDenied is computed before the records are updated, so it is true only
+                // firstDenial is computed before the records are updated, so it is true only
                 // when no permission had a recorded denial before this result. Each permission's
                 // record is then set to match its current state.
-                for (String permission : permissions2) {
+                for (String permission : requestedPermissions) {
                     if (hasPermissions(this, permission)) {
                         clearPermissionDenied(permission);
                     } else {
@@ -273,7 +273,7 @@ public class PermissionsRequestActivity extends AppCompatActivity {
 
                 // On such a first denial, if the system still offers a rationale, the rationale
                 // dialog is shown and the activity stays open. Otherwise it finishes canceled.
-                if (permanentlyDenied && shouldShowRationale(this, permissions2)) {
+                if (firstDenial && shouldShowRationale(this, requestedPermissions)) {
                     showRationaleDialog(getIntent().getStringArrayExtra("messages")[0]);
                     return;
                 }
