@@ -185,18 +185,18 @@ public class MediaPickActivity extends ToolbarActivity implements
 	 *            The placeholder passed on to the audio list.
 	 * @param targetClass
 	 *            A class that called with the selected file(s).
-	 * @param targetAction
+	 * @param targetExtras
 	 *            Extras added to the intent that starts the target class.
 	 * @param bannerId
 	 *            The ad unit id of the banner, or empty for none.
 	 * @return The intent.
 	 */
 	public static Intent createIntent(Context context, int mediaType,
-			int placeHolder, Class<?> targetClass, Bundle targetAction,
+			int placeHolder, Class<?> targetClass, Bundle targetExtras,
 			String bannerId) {
 		// Single selection: multiSelect is always false here.
 		return createIntentWithMultiSelect(context, mediaType, placeHolder,
-				targetClass, targetAction, false, bannerId);
+				targetClass, targetExtras, false, bannerId);
 	}
 
 	/**
@@ -210,7 +210,7 @@ public class MediaPickActivity extends ToolbarActivity implements
 	 *            The placeholder passed on to the audio list.
 	 * @param targetClass
 	 *            A class that called with the selected file(s).
-	 * @param targetAction
+	 * @param targetExtras
 	 *            Extras added to the intent that starts the target class.
 	 * @param multiSelect
 	 *            type for enable/disable multi item selection
@@ -220,7 +220,7 @@ public class MediaPickActivity extends ToolbarActivity implements
 	 */
 	public static Intent createIntentWithMultiSelect(Context context,
 			int mediaType, int placeHolder, Class<?> targetClass,
-			Bundle targetAction, boolean multiSelect, String bannerId) {
+			Bundle targetExtras, boolean multiSelect, String bannerId) {
 
 		if (context == null) {
 			throw new IllegalArgumentException("context should not be null");
@@ -231,7 +231,7 @@ public class MediaPickActivity extends ToolbarActivity implements
 		Intent intent = new Intent(context, MediaPickActivity.class);
 		intent.putExtra("ARG_MEDIA_TYPE", mediaType);
 		intent.putExtra("ARG_TARGET_CLASS", targetClass);
-		intent.putExtra("ARG_TARGET_EXTRAS", targetAction);
+		intent.putExtra("ARG_TARGET_EXTRAS", targetExtras);
 		intent.putExtra("ARG_BANNER_ID", bannerId);
 		intent.putExtra("ARG_MULTI_SELECT", multiSelect);
 		intent.putExtra("ARG_PLACE_HOLDER", placeHolder);
