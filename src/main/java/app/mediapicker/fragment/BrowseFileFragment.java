@@ -44,9 +44,9 @@ public class BrowseFileFragment extends BaseMediaFragment {
     private String mimeType;
 
     /**
-     * The same request code is used for audio picks as well.
+     * One request code serves video and audio picks alike.
      */
-    private static final int REQUEST_VIDEO = 100;
+    private static final int REQUEST_PICK_FILE = 100;
 
     private void launchFilePicker() {
         Intent intent;
@@ -59,15 +59,15 @@ public class BrowseFileFragment extends BaseMediaFragment {
         Intent intentChooser = Intent.createChooser(intent, getString(StringIds.mpick_pick_file));
 
         try {
-            startActivityForResult(intentChooser, REQUEST_VIDEO);
+            startActivityForResult(intentChooser, REQUEST_PICK_FILE);
         } catch (ActivityNotFoundException ex) {
             // Any type other than 0 falls back to the audio collection.
-            Uri video = mediaType == 0
+            Uri collection = mediaType == 0
                     ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-            intent = new Intent(Intent.ACTION_PICK, video);
+            intent = new Intent(Intent.ACTION_PICK, collection);
             try {
-                startActivityForResult(intent, REQUEST_VIDEO);
+                startActivityForResult(intent, REQUEST_PICK_FILE);
             } catch (ActivityNotFoundException ignored) {
 
             }
@@ -138,7 +138,7 @@ public class BrowseFileFragment extends BaseMediaFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case REQUEST_VIDEO:
+            case REQUEST_PICK_FILE:
                 if  (resultCode == Activity.RESULT_OK && data.getData() != null) {
                     Uri filePath = data.getData();
                     // An empty path shows "invalid path", and a path that does not exist shows
