@@ -103,7 +103,7 @@ public class BrowseFileFragment extends BaseMediaFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.mpick_fragment_browse, container, false);
 
-        selectFileView = (FrameLayout) view.findViewById(ViewIds.select_file);
+        selectFileView = view.findViewById(ViewIds.select_file);
 
         String type;
         switch (mediaType) {

@@ -356,10 +356,10 @@ public class MediaListFragment extends BaseMediaFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.mpick_fragment_videos, container, false);
-        recyclerView = (RecyclerView) view.findViewById(ViewIds.recycler_view);
-        fastScroller = (RecyclerFastScroller) view.findViewById(ViewIds.fastscroller);
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(ViewIds.refresh_layout);
-        loadingView = (RelativeLayout) view.findViewById(ViewIds.loading);
+        recyclerView = view.findViewById(ViewIds.recycler_view);
+        fastScroller = view.findViewById(ViewIds.fastscroller);
+        refreshLayout = view.findViewById(ViewIds.refresh_layout);
+        loadingView = view.findViewById(ViewIds.loading);
         searchEdit = view.findViewById(ViewIds.ed_search);
         // Starts with no cursor; onLoadFinished supplies one.
         mediaAdapter = new VideoAdapter(getActivity(), null);

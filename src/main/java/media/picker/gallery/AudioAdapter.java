@@ -123,13 +123,13 @@ public class AudioAdapter extends SelectableAdapter<AudioAdapter.AudioHolder> {
             super(root);
             this.root = root;
 
-            albumArt = (ImageView) root.findViewById(ViewIds.photo);
-            playIcon = (ImageView) root.findViewById(ViewIds.ic_play);
-            titleText = (TextView) root.findViewById(ViewIds.tv_audio_title);
-            artistText = (TextView) root.findViewById(ViewIds.tv_audio_artist);
-            albumText = (TextView) root.findViewById(ViewIds.tv_audio_album);
-            playButton = (FrameLayout) root.findViewById(ViewIds.play);
-            selectedOverlay = (FrameLayout) root.findViewById(ViewIds.mpick_active);
+            albumArt = root.findViewById(ViewIds.photo);
+            playIcon = root.findViewById(ViewIds.ic_play);
+            titleText = root.findViewById(ViewIds.tv_audio_title);
+            artistText = root.findViewById(ViewIds.tv_audio_artist);
+            albumText = root.findViewById(ViewIds.tv_audio_album);
+            playButton = root.findViewById(ViewIds.play);
+            selectedOverlay = root.findViewById(ViewIds.mpick_active);
         }
 
         void bind(Cursor cursor) {

@@ -189,13 +189,13 @@ public class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoHolder> {
             super(root);
             this.root = root;
 
-            sizeText = (TextView) root.findViewById(ViewIds.video_size);
-            durationText = (TextView) root.findViewById(ViewIds.video_duration);
-            titleText = (TextView) root.findViewById(ViewIds.video_title);
-            thumbnail = (ImageView) root.findViewById(ViewIds.photo);
-            playButton = (FrameLayout) root.findViewById(ViewIds.play);
-            playIcon = (ImageView) root.findViewById(ViewIds.ic_play);
-            selectedOverlay = (FrameLayout) root.findViewById(ViewIds.mpick_active);
+            sizeText = root.findViewById(ViewIds.video_size);
+            durationText = root.findViewById(ViewIds.video_duration);
+            titleText = root.findViewById(ViewIds.video_title);
+            thumbnail = root.findViewById(ViewIds.photo);
+            playButton = root.findViewById(ViewIds.play);
+            playIcon = root.findViewById(ViewIds.ic_play);
+            selectedOverlay = root.findViewById(ViewIds.mpick_active);
 
             // Alpha runs 0 to 255, so 70 leaves the duration background about 27 percent opaque.
             // The layout must give this view a background.

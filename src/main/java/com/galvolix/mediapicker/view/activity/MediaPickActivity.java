@@ -81,8 +81,8 @@ public class MediaPickActivity extends ToolbarActivity implements
 		// The value is -1 when the extra is absent, which reaches the default branch and throws.
 		int mediaType = getIntent().getIntExtra("ARG_MEDIA_TYPE", -1);
 
-		tabStrip = (PagerSlidingTabStrip) findViewById(ViewIds.tabs);
-		ViewPager pager = (ViewPager) findViewById(ViewIds.pager);
+		tabStrip = findViewById(ViewIds.tabs);
+		ViewPager pager = findViewById(ViewIds.pager);
 
 		final TabsAdapter<Fragment> adapter = new TabsAdapter<>(
 				getSupportFragmentManager());
@@ -253,7 +253,7 @@ public class MediaPickActivity extends ToolbarActivity implements
 					FrameLayout.LayoutParams.WRAP_CONTENT,
 					FrameLayout.LayoutParams.WRAP_CONTENT);
 			params.gravity = Gravity.CENTER;
-			FrameLayout adContainer = (FrameLayout) findViewById(ViewIds.banner_container);
+			FrameLayout adContainer = findViewById(ViewIds.banner_container);
 			// The container is cleared first, so at most one banner is shown.
 			adContainer.removeAllViews();
 			adContainer.addView(adView, params);

@@ -41,7 +41,7 @@ public class ToolbarActivity extends AppCompatActivity {
 	@Override
 	public void setContentView(int layoutResId) {
 		super.setContentView(layoutResId);
-		toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+		toolbar = findViewById(ViewIds.toolbar);
 		setupToolbar();
 	}
 
