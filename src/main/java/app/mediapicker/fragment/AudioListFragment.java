@@ -251,7 +251,7 @@ public class AudioListFragment extends BaseMediaFragment {
             return;
           }
           Toast toast = Toast.makeText(getActivity().getApplicationContext(), getString(StringIds.mpick_storage_permission_not_granted), Toast.LENGTH_SHORT);
-          toast.setGravity(Gravity.CENTER | Gravity.CENTER, 0, 0);
+          toast.setGravity(Gravity.CENTER, 0, 0);
           toast.show();
           getActivity().finish();
         }

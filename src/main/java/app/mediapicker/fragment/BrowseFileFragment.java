@@ -121,9 +121,8 @@ public class BrowseFileFragment extends BaseMediaFragment {
             default: throw new IllegalArgumentException(mediaType + " is unknown data type");
         }
 
-        String finalType = type;
         ((TextView) view.findViewById(ViewIds.browsing_hint))
-                .setText(getString(StringIds.mpick_open_browse_hint, finalType.toLowerCase()));
+                .setText(getString(StringIds.mpick_open_browse_hint, type.toLowerCase()));
 
         selectFileView.setOnClickListener(new View.OnClickListener() {
             @Override
