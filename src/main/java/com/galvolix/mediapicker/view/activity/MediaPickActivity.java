@@ -475,7 +475,7 @@ public class MediaPickActivity extends ToolbarActivity implements
 		// Pages are always treated as changed.
 		@Override
 		public int getItemPosition(Object object) {
-			return -2;
+			return POSITION_NONE;
 
 		}
 
