@@ -27,7 +27,6 @@ import com.galvolix.mediapicker.util.FormatUtils;
 
 import app.res.ColorIds;
 import app.res.DrawableIds;
-import media.picker.gallery.LayoutIds;
 import app.res.StringIds;
 import app.res.ViewIds;
 

@@ -31,7 +31,6 @@ import com.galvolix.mediapicker.view.widget.GridSpacingDecoration;
 
 import app.res.ColorIds;
 import app.res.DrawableIds;
-import media.picker.gallery.LayoutIds;
 import app.res.ViewIds;
 
 import java.io.File;
