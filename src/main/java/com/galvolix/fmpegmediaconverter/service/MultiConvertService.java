@@ -196,15 +196,15 @@ public class MultiConvertService extends Service {
                 return;
             }
             String timeMatch=matcher.group().trim();
-            double twoPhase=parseTimeToMillis(timeMatch);
+            double elapsedMillis=parseTimeToMillis(timeMatch);
 
-            if (twoPhase<0 || currentTask==null) {
+            if (elapsedMillis<0 || currentTask==null) {
                 return;
             }
             // The task's type is the total duration in milliseconds and divides the elapsed time.
             // For example, 30,000 ms elapsed of a 120,000 ms type gives 25%. Tasks with type <= 0
             // are never queued, so this never divides by zero.
-            double percentage=(twoPhase/((double)currentTask.type))*100;
+            double percentage=(elapsedMillis/((double)currentTask.type))*100;
 
             // Elapsed time past the total is clamped. The time text is rebuilt from type, so the
             // stored progress equals the total.
