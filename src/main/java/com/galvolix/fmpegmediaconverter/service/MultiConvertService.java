@@ -77,7 +77,7 @@ public class MultiConvertService extends Service {
     private NotificationManager notificationManager;
     private FfmpegManager ffmpegShell;
     private NotificationCompat.Builder notificationBuilder;
-    private AlarmPlayer notificationHelper;
+    private AlarmPlayer alarmPlayer;
     private boolean cancelled;
     private boolean noSpaceError;
     private RemoteViews progressView;
@@ -138,9 +138,9 @@ public class MultiConvertService extends Service {
         return notificationManager;
     }
 
-    private void ensureNotificationHelper() {
-        if (notificationHelper==null) {
-            notificationHelper=new AlarmPlayer(this);
+    private void ensureAlarmPlayer() {
+        if (alarmPlayer==null) {
+            alarmPlayer=new AlarmPlayer(this);
         }
     }
 
@@ -682,7 +682,7 @@ public class MultiConvertService extends Service {
                 // Between tasks no cancel ends the batch, and the events that would are removed
                 // above, so it ends here.
                 if ((currentTask==null || currentTask.status!= TaskInfo.TaskStatus.RUNNING) && !eventHandler.hasMessages(EVENT_TASK_SERVICE_ERROR)) {
-                    resetNotificationHelper();
+                    playEndAlarm();
                     eventHandler.sendEmptyMessage(EVENT_TASK_SERVICE_ERROR);
                 }
                 cancelCurrentTask();
@@ -934,16 +934,16 @@ public class MultiConvertService extends Service {
                 .setAction(MultiConvertService.ACTION_CANCEL_ALL);
     }
 
-    private void resetNotificationHelper() {
+    private void playEndAlarm() {
         if (!showNotifications) {
             return;
         }
-        ensureNotificationHelper();
-        notificationHelper.setSoundEnabled(true);
-        notificationHelper.setVibrationEnabled(true);
-        notificationHelper.setReleaseOnComplete(true);
-        notificationHelper.refresh();
-        notificationHelper.start();
+        ensureAlarmPlayer();
+        alarmPlayer.setSoundEnabled(true);
+        alarmPlayer.setVibrationEnabled(true);
+        alarmPlayer.setReleaseOnComplete(true);
+        alarmPlayer.refresh();
+        alarmPlayer.start();
     }
 
     private void cancelCurrentTask() {
@@ -983,7 +983,7 @@ public class MultiConvertService extends Service {
         // Without a worker or further pending tasks, the batch ends after DELAY_TIME. Otherwise
         // the next pending task is started after the same 200 ms delay.
         if (workerHandler==null || pendingTasks.isEmpty()) {
-            resetNotificationHelper();
+            playEndAlarm();
             eventHandler.sendEmptyMessageDelayed(EVENT_TASK_SERVICE_ERROR,DELAY_TIME);
         } else {
             workerHandler.sendEmptyMessageDelayed(WORKER_RUN,DELAY_TIME);
@@ -1156,7 +1156,7 @@ public class MultiConvertService extends Service {
                     currentTask=pollPendingTask();
 
                     if (currentTask==null) {
-                        resetNotificationHelper();
+                        playEndAlarm();
                         // A service-error event with no exception is the normal end of a batch.
                         // finishWithError then reports onAllFinished with a null exception.
                         eventHandler.sendEmptyMessage(EVENT_TASK_SERVICE_ERROR);
@@ -1269,7 +1269,7 @@ public class MultiConvertService extends Service {
                     if (!pendingTasks.isEmpty()) {
                         workerHandler.sendEmptyMessage(WORKER_RUN);
                     } else {
-                        resetNotificationHelper();
+                        playEndAlarm();
                         workerHandler.removeMessages(WORKER_RUN);
                         eventHandler.sendEmptyMessage(EVENT_TASK_SERVICE_ERROR);
                     }
