@@ -389,7 +389,7 @@ public class MultiConvertService extends Service {
             progressView=new RemoteViews(getPackageName(), R.layout.fmc_notification_progress);
         }
 
-        if(android.os.Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             createNotificationChannel(PROGRESS_CHANNEL_ID);
         }
 
@@ -434,7 +434,7 @@ public class MultiConvertService extends Service {
             if (progressView==null) {
                 progressView=new RemoteViews(getPackageName(), R.layout.fmc_notification_progress);
             }
-            if(android.os.Build.VERSION.SDK_INT>=26){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                 createNotificationChannel(PROGRESS_CHANNEL_ID);
             }
 
@@ -478,12 +478,12 @@ public class MultiConvertService extends Service {
                 Notification notification=notificationBuilder.build();
 
                 if (!inForeground) {
-                    // Uses id 1, the same as NOTIFICATION_ID, so progress updates and the finished
+                    // Uses NOTIFICATION_ID, so progress updates and the finished
                     // notification replace the foreground one.
-                    startForeground(1,notification);
+                    startForeground(NOTIFICATION_ID,notification);
                     inForeground=true;
                 } else {
-                    getNotificationManager().notify(1, notification);
+                    getNotificationManager().notify(NOTIFICATION_ID, notification);
                 }
                 lastUpdateTime=currentTime();
             } catch (Throwable ignored) {
@@ -495,7 +495,7 @@ public class MultiConvertService extends Service {
         if (launcherIcon==0) {
             launcherIcon=getResources().getIdentifier("ic_launcher", "mipmap", getPackageName());
         }
-        if(android.os.Build.VERSION.SDK_INT>=26) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
             if (!inForeground) {
                 startForegroundNotification();
             }
@@ -796,7 +796,7 @@ public class MultiConvertService extends Service {
                 if (progressView==null) {
                     progressView=new RemoteViews(getPackageName(), R.layout.fmc_notification_progress);
                 }
-                if(android.os.Build.VERSION.SDK_INT>=26){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                     createNotificationChannel(FINISH_CHANNEL_ID);
                 }
 
@@ -832,7 +832,7 @@ public class MultiConvertService extends Service {
                 notificationBuilder.setContentIntent(pendingIntent);
                 notificationBuilder.setAutoCancel(true);
 
-                getNotificationManager().notify(1,notificationBuilder.build());
+                getNotificationManager().notify(NOTIFICATION_ID,notificationBuilder.build());
             } catch (Throwable ignored) {
 
             }
