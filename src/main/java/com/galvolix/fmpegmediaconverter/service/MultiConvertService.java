@@ -204,7 +204,7 @@ public class MultiConvertService extends Service {
             // The task's type is the total duration in milliseconds and divides the elapsed time.
             // For example, 30,000 ms elapsed of a 120,000 ms type gives 25%. Tasks with type <= 0
             // are never queued, so this never divides by zero.
-            double percentage=(elapsedMillis/((double)currentTask.type))*100;
+            double percentage=(elapsedMillis/currentTask.type)*100;
 
             // Elapsed time past the total is clamped. The time text is rebuilt from type, so the
             // stored progress equals the total.
@@ -279,7 +279,7 @@ public class MultiConvertService extends Service {
      * or 3,723,500 ms. Fewer than three fields, or any field that is not a number, gives -1.
      */
     private double parseTimeToMillis(String timeString) {
-        String[] tokens=("" + (timeString==null? "": timeString)).split(":");
+        String[] tokens=(timeString==null? "": timeString).split(":");
         if (tokens.length<3) {
             return -1;
         }
@@ -367,8 +367,7 @@ public class MultiConvertService extends Service {
     @TargetApi(Build.VERSION_CODES.O)
     private void createNotificationChannel(String channelId) {
         if (getNotificationManager().getNotificationChannel(channelId) == null) {
-            boolean isMainChannel;
-            isMainChannel = PROGRESS_CHANNEL_ID.equals(channelId);
+            boolean isMainChannel = PROGRESS_CHANNEL_ID.equals(channelId);
             String channelName = getString(isMainChannel ? R.string.fmc_main_channel_name : R.string.fmc_secondary_channel_name);
             // The progress channel gets high importance and the finish channel gets default. Each
             // channel is created only once.
