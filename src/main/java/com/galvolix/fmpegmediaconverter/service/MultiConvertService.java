@@ -416,7 +416,7 @@ public class MultiConvertService extends Service {
         }
     }
 
-    private void updateProgressNotification(int selectedProgress) {
+    private void updateProgressNotification(int percentage) {
         if (!running) {
             return;
         }
@@ -424,11 +424,11 @@ public class MultiConvertService extends Service {
         synchronized (lock) {
             // Repeated percentages are skipped so the notification is not reposted for the same
             // value.
-            if ( lastProgress==selectedProgress || currentTask==null || currentTask.status!= TaskInfo.TaskStatus.RUNNING) {
+            if ( lastProgress==percentage || currentTask==null || currentTask.status!= TaskInfo.TaskStatus.RUNNING) {
                 return;
             }
             String title=currentTask.path;
-            lastProgress=selectedProgress;
+            lastProgress=percentage;
 
             if (progressView==null) {
                 progressView=new RemoteViews(getPackageName(), R.layout.fmc_notification_progress);
@@ -468,8 +468,8 @@ public class MultiConvertService extends Service {
             progressView.setTextViewText(R.id.title,title);
             progressView.setTextViewText(R.id.summary,getString(R.string.fmc_notif_summary_progress));
             progressView.setImageViewResource(R.id.small_icon_container,launcherIcon);
-            progressView.setTextViewText(R.id.tv_convert_current,selectedProgress+"%");
-            progressView.setProgressBar(R.id.progress_bar, 100, selectedProgress,false);
+            progressView.setTextViewText(R.id.tv_convert_current,percentage+"%");
+            progressView.setProgressBar(R.id.progress_bar, 100, percentage,false);
             progressView.setTextViewText(R.id.tv_convert_total,"100%");
             progressView.setTextViewText(R.id.process_title, title);
 
@@ -873,10 +873,10 @@ public class MultiConvertService extends Service {
             finishedTasks.add(task);
             eventHandler.removeMessages(EVENT_TASK_PROGRESS);
 
-            Message copyMessage=eventHandler.obtainMessage();
-            copyMessage.what=EVENT_TASK_ENDED;
-            copyMessage.obj=task;
-            eventHandler.sendMessage(copyMessage);
+            Message msg=eventHandler.obtainMessage();
+            msg.what=EVENT_TASK_ENDED;
+            msg.obj=task;
+            eventHandler.sendMessage(msg);
         }
     }
 
