@@ -107,29 +107,29 @@ public class MultiConvertActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        startingProgress = (ProgressBar) findViewById(ViewIds.starting_progress_bar);
+        startingProgress = findViewById(ViewIds.starting_progress_bar);
 
         //multi
-        multiContent = (RelativeLayout) findViewById(ViewIds.multi_content);
-        runningTitle = (AppCompatTextView) findViewById(ViewIds.running_process_title);
-        percentText = (AppCompatTextView) findViewById(ViewIds.percent);
-        ongoingProgress = (ProgressBar) findViewById(ViewIds.ongoing_process_progress);
+        multiContent = findViewById(ViewIds.multi_content);
+        runningTitle = findViewById(ViewIds.running_process_title);
+        percentText = findViewById(ViewIds.percent);
+        ongoingProgress = findViewById(ViewIds.ongoing_process_progress);
 
         //single
-        singleContent = (LinearLayout) findViewById(ViewIds.single_content);
-        singleFinishedText = (TextView) findViewById(ViewIds.single_process_finished);
-        singleRunningTitle = (TextView) findViewById(ViewIds.single_running_process_title);
-        singlePercent = (TextView) findViewById(ViewIds.single_percent);
-        singleProgress = (ProgressBar) findViewById(ViewIds.single_ongoing_process_progress);
-        singleCancelButton = (Button) findViewById(ViewIds.single_btn_cancel);
-        singleCancelContent = (FrameLayout) findViewById(ViewIds.single_cancel_content);
-        singleSuccessOptions = (LinearLayout) findViewById(ViewIds.single_success_options);
-        singleStatusText = (TextView) findViewById(ViewIds.single_finish_process_status);
+        singleContent = findViewById(ViewIds.single_content);
+        singleFinishedText = findViewById(ViewIds.single_process_finished);
+        singleRunningTitle = findViewById(ViewIds.single_running_process_title);
+        singlePercent = findViewById(ViewIds.single_percent);
+        singleProgress = findViewById(ViewIds.single_ongoing_process_progress);
+        singleCancelButton = findViewById(ViewIds.single_btn_cancel);
+        singleCancelContent = findViewById(ViewIds.single_cancel_content);
+        singleSuccessOptions = findViewById(ViewIds.single_success_options);
+        singleStatusText = findViewById(ViewIds.single_finish_process_status);
 
-        cancelAllContent = (FrameLayout) findViewById(ViewIds.cancel_all_content);
-        progressContent = (LinearLayout) findViewById(ViewIds.progress_content);
-        topFinishedText = (AppCompatTextView) findViewById(ViewIds.top_process_finished);
-        topCancelButton = (Button) findViewById(ViewIds.btn_top_cancel);
+        cancelAllContent = findViewById(ViewIds.cancel_all_content);
+        progressContent = findViewById(ViewIds.progress_content);
+        topFinishedText = findViewById(ViewIds.top_process_finished);
+        topCancelButton = findViewById(ViewIds.btn_top_cancel);
     }
 
     // Opens the file in the player matching its media type, or in an external viewer
@@ -509,7 +509,7 @@ public class MultiConvertActivity extends BaseActivity {
         bindViews();
         setClickListeners();
 
-        ListView list = (ListView) findViewById(ViewIds.list);
+        ListView list = findViewById(ViewIds.list);
         // The adapter must exist before handleIntent registers the listener. Several callbacks,
         // such as onAllFinished, use it without a null check.
         processAdapter = new ProcessListAdapter(this, null);
@@ -731,7 +731,7 @@ public class MultiConvertActivity extends BaseActivity {
                     FrameLayout.LayoutParams.WRAP_CONTENT
             );
             adParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-            FrameLayout bannerContainer = (FrameLayout) findViewById(ViewIds.banner_parent);
+            FrameLayout bannerContainer = findViewById(ViewIds.banner_parent);
             // handleIntent can run again through onNewIntent. Clearing the container keeps banners
             // from stacking.
             bannerContainer.removeAllViews();
