@@ -290,7 +290,7 @@ public class ConvertResultsActivity extends BaseActivity {
             adContainer.addView(adView, adViewLayout);
             AdHelper.loadBanner(adView, new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // The failed view is released here, and clearing the field makes onPause,
                     // onResume and onDestroy skip it from then on.
                     if (adView != null) adView.destroy();

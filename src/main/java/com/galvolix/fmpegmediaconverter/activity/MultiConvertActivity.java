@@ -248,7 +248,7 @@ public class MultiConvertActivity extends BaseActivity {
         }
 
         @Override
-        public void onTaskProgress(final TaskInfo task, int count) {
+        public void onTaskProgress(final TaskInfo task, int percentage) {
             startingProgress.setVisibility(View.INVISIBLE);
             updateProgress(task);
             if (processAdapter != null) {
@@ -569,12 +569,12 @@ public class MultiConvertActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (MultiConvertService.isRunning()) {
-                    Intent i = new Intent(Intent.ACTION_MAIN);
-                    i.addCategory(Intent.CATEGORY_HOME);
-                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+                    homeIntent.addCategory(Intent.CATEGORY_HOME);
+                    homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // If no home activity resolves, this falls through to returnToParent.
-                    if (i.resolveActivity(getPackageManager()) != null) {
-                        startActivity(i);
+                    if (homeIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(homeIntent);
                         return;
                     }
                 }
