@@ -268,8 +268,7 @@ public class ConvertResultsActivity extends BaseActivity {
     }
 
     private void loadBannerAd() {
-        String adId;
-        adId = getIntent().getStringExtra("banner_ad_id");
+        String adId = getIntent().getStringExtra("banner_ad_id");
         // While the service runs, its saved ad id overrides the intent's value. If that value is
         // empty, the intent's value is used again.
         if (MultiConvertService.isRunning())
