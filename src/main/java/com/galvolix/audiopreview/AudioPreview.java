@@ -730,7 +730,7 @@ public class AudioPreview extends LinearLayout {
 
             rangeSeekBar.setThumbValue(0, 0f);
             rangeSeekBar.setThumbValue(1,  (float)sec / (float)mainDuration * 100);
-            rangeSeekBar.updateMinDistance();
+            rangeSeekBar.updateMaxDistance();
 
             startSeek = 0;
             endSeek = sec;

@@ -38,7 +38,7 @@ public class AudioPreviewRangeSeekBar extends View {
      * Largest gap allowed between the thumbs, in pixels. While it is 0 or less, the next measure
      * sets it to the full track width, so by default the range can span everything.
      */
-    private float minDistance = -1;
+    private float maxDistance = -1;
 
     @Dimension
     private int barHeight;
@@ -56,7 +56,7 @@ public class AudioPreviewRangeSeekBar extends View {
     private float rightBound;
 
     private int measuredWidth;
-    // track width that minDistance was last scaled to
+    // track width that maxDistance was last scaled to
     private float trackWidth;
     private int activeThumb = -1;
 
@@ -360,22 +360,22 @@ public class AudioPreviewRangeSeekBar extends View {
     }
 
     /**
-     * Keeps the gap at most minDistance while one thumb is dragged away from the other. thumb1 is
-     * the min thumb and thumb2 the max one in every call. Example: minDistance 100, min at 150,
+     * Keeps the gap at most maxDistance while one thumb is dragged away from the other. thumb1 is
+     * the min thumb and thumb2 the max one in every call. Example: maxDistance 100, min at 150,
      * max at 250, drag -10. The gap would be 110, so max is pulled to 240.
      */
     private void pushOtherThumb(Thumb thumb1, Thumb thumb2, float dragDistance, boolean backwards) {
         if (backwards && dragDistance < 0) {
-            if (thumb2.getPosition() - (thumb1.getPosition() + dragDistance) > minDistance) {
-                thumb2.setPosition(thumb1.getPosition() + dragDistance + minDistance);
+            if (thumb2.getPosition() - (thumb1.getPosition() + dragDistance) > maxDistance) {
+                thumb2.setPosition(thumb1.getPosition() + dragDistance + maxDistance);
 
                 // moveThumb also updates the pulled thumb's percent and reports onThumbMoved for
                 // it.
                 moveThumb(1, thumb2.getPosition());
             }
         } else if(!backwards && dragDistance > 0) {
-            if (thumb2.getPosition() + dragDistance - thumb1.getPosition() > minDistance) {
-                thumb1.setPosition(thumb2.getPosition() + dragDistance - minDistance);
+            if (thumb2.getPosition() + dragDistance - thumb1.getPosition() > maxDistance) {
+                thumb1.setPosition(thumb2.getPosition() + dragDistance - maxDistance);
 
                 moveThumb(0, thumb1.getPosition());
             }
@@ -451,10 +451,10 @@ public class AudioPreviewRangeSeekBar extends View {
         leftBound = thumbRadius + getPaddingLeft();
         rightBound = measuredWidth - thumbRadius - getPaddingRight();
 
-        if (minDistance <= 0) {
-            minDistance = rightBound - leftBound;
+        if (maxDistance <= 0) {
+            maxDistance = rightBound - leftBound;
         } else if (trackWidth > 0 && rightBound > leftBound) {
-            minDistance *= (rightBound - leftBound) / trackWidth;
+            maxDistance *= (rightBound - leftBound) / trackWidth;
         }
         if (rightBound > leftBound) {
             trackWidth = rightBound - leftBound;
@@ -527,10 +527,10 @@ public class AudioPreviewRangeSeekBar extends View {
                 Thumb thumbMax = thumbs.get(1);
 
                 float targetPosition = targetThumb.getPosition() + dragDistance;
-                // Once the span reaches minDistance, widening further slides the whole window
+                // Once the span reaches maxDistance, widening further slides the whole window
                 // instead of stretching it.
-                boolean isReachedMaxWidth = thumbMax.getPosition() - thumbMin.getPosition() >= minDistance;
-                Log.i("isReachedMaxWidth", (thumbMax.getPosition() - thumbMin.getPosition())+", "+minDistance);
+                boolean isReachedMaxWidth = thumbMax.getPosition() - thumbMin.getPosition() >= maxDistance;
+                Log.i("isReachedMaxWidth", (thumbMax.getPosition() - thumbMin.getPosition())+", "+maxDistance);
 
                 if (activeThumb == 0) {
                     boolean isBackwards = dragDistance < 0;
@@ -542,7 +542,7 @@ public class AudioPreviewRangeSeekBar extends View {
                         if (isTargetAtEdge) {
                             return true;
                         } else {
-                            moveRange(dragDistance, true, minDistance);
+                            moveRange(dragDistance, true, maxDistance);
                             lastTouchX = x;
 
                             return true;
@@ -557,7 +557,7 @@ public class AudioPreviewRangeSeekBar extends View {
                         targetThumb.setPosition(leftBound);
                     } else {
                         // Before moving, pull the other thumb along if the drag would exceed
-                        // minDistance.
+                        // maxDistance.
                         pushOtherThumb(targetThumb, otherThumb, dragDistance, true);
                         targetThumb.setPosition(targetThumb.getPosition() + dragDistance);
                         lastTouchX = x;
@@ -570,7 +570,7 @@ public class AudioPreviewRangeSeekBar extends View {
                         if (isTargetAtEdge) {
                             return true;
                         } else {
-                            moveRange(dragDistance, false, minDistance);
+                            moveRange(dragDistance, false, maxDistance);
                             lastTouchX = x;
 
                             return true;
@@ -635,13 +635,13 @@ public class AudioPreviewRangeSeekBar extends View {
      * Freezes the current span as the maximum gap. A span of 0 is replaced by the full track width
      * on the next measure.
      */
-    public void updateMinDistance() {
-        minDistance = thumbs.get(1).getPosition() - thumbs.get(0).getPosition();
+    public void updateMaxDistance() {
+        maxDistance = thumbs.get(1).getPosition() - thumbs.get(0).getPosition();
     }
 
     /**
      * value is a percent from 0 to 100, and the pixel position is taken from the current bounds.
-     * No clamping to the other thumb or to minDistance is done here.
+     * No clamping to the other thumb or to maxDistance is done here.
      */
     public void setThumbValue(int thumb, float value) {
         thumbs.get(thumb).setPercent(value);
