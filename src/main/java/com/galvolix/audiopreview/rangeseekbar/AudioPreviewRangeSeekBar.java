@@ -231,12 +231,12 @@ public class AudioPreviewRangeSeekBar extends View {
         for (int i = 0 ; i < thumbs.size() ; i++) {
             // The hit zone is twice the radius either side. With thumbRadius 10, a thumb at 100
             // claims 80–120.
-            float positionX1 = thumbs.get(i).getPosition() + (thumbRadius * 2);
-            float positionX2 = thumbs.get(i).getPosition() - (thumbRadius * 2);
+            float hitZoneRight = thumbs.get(i).getPosition() + (thumbRadius * 2);
+            float hitZoneLeft = thumbs.get(i).getPosition() - (thumbRadius * 2);
 
-            Log.i("OnTouchRangeSeek::", "Closest: "+positionX1+", "+positionX2+", "+x);
+            Log.i("OnTouchRangeSeek::", "Closest: "+hitZoneRight+", "+hitZoneLeft+", "+x);
 
-            if (x >= positionX2 && x <= positionX1) {
+            if (x >= hitZoneLeft && x <= hitZoneRight) {
                 Log.i("OnTouchRangeSeek::", "Closest: "+closestThumb);
                 // A second hit means the two zones overlap, so the choice is cleared and resolved
                 // below.
@@ -252,12 +252,12 @@ public class AudioPreviewRangeSeekBar extends View {
         // Anything nearer falls through to the range check.
         if (thumbIntersection) {
             double touchPosition = x;
-            double thumb1Position = thumbs.get(0).getPosition();
-            if (touchPosition <= (thumb1Position - (thumbRadius*0.5))) {
+            double minThumbPosition = thumbs.get(0).getPosition();
+            if (touchPosition <= (minThumbPosition - (thumbRadius*0.5))) {
                 closestThumb = 0;
             } else {
-                double thumb2Position = thumbs.get(1).getPosition();
-                if (touchPosition >= (thumb2Position + (thumbRadius*0.5))) {
+                double maxThumbPosition = thumbs.get(1).getPosition();
+                if (touchPosition >= (maxThumbPosition + (thumbRadius*0.5))) {
                     closestThumb = 1;
                 }
             }
@@ -360,24 +360,24 @@ public class AudioPreviewRangeSeekBar extends View {
     }
 
     /**
-     * Keeps the gap at most maxDistance while one thumb is dragged away from the other. thumb1 is
-     * the min thumb and thumb2 the max one in every call. Example: maxDistance 100, min at 150,
+     * Keeps the gap at most maxDistance while one thumb is dragged away from the other. minThumb is
+     * the left thumb and maxThumb the right one in every call. Example: maxDistance 100, min at 150,
      * max at 250, drag -10. The gap would be 110, so max is pulled to 240.
      */
-    private void pushOtherThumb(Thumb thumb1, Thumb thumb2, float dragDistance, boolean backwards) {
+    private void pushOtherThumb(Thumb minThumb, Thumb maxThumb, float dragDistance, boolean backwards) {
         if (backwards && dragDistance < 0) {
-            if (thumb2.getPosition() - (thumb1.getPosition() + dragDistance) > maxDistance) {
-                thumb2.setPosition(thumb1.getPosition() + dragDistance + maxDistance);
+            if (maxThumb.getPosition() - (minThumb.getPosition() + dragDistance) > maxDistance) {
+                maxThumb.setPosition(minThumb.getPosition() + dragDistance + maxDistance);
 
                 // moveThumb also updates the pulled thumb's percent and reports onThumbMoved for
                 // it.
-                moveThumb(1, thumb2.getPosition());
+                moveThumb(1, maxThumb.getPosition());
             }
         } else if(!backwards && dragDistance > 0) {
-            if (thumb2.getPosition() + dragDistance - thumb1.getPosition() > maxDistance) {
-                thumb1.setPosition(thumb2.getPosition() + dragDistance - maxDistance);
+            if (maxThumb.getPosition() + dragDistance - minThumb.getPosition() > maxDistance) {
+                minThumb.setPosition(maxThumb.getPosition() + dragDistance - maxDistance);
 
-                moveThumb(0, thumb1.getPosition());
+                moveThumb(0, minThumb.getPosition());
             }
         }
     }
