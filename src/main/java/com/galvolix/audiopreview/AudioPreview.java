@@ -396,10 +396,10 @@ public class AudioPreview extends LinearLayout {
             // On the main file, playback normally stops at endSeek in progressUpdater. Completion
             // here means the file ended first, so the label is pinned to the end of the range.
             if (mainUri == currentUri) {
-                String time1 = formatTime(endSeek);
-                String time2 = formatTime(endSeek - startSeek);
+                String endTime = formatTime(endSeek);
+                String interval = formatTime(endSeek - startSeek);
 
-                intervalView.setText(String.format(Locale.US, "%s - %s", time1, time2));
+                intervalView.setText(String.format(Locale.US, "%s - %s", endTime, interval));
             }
 
             needsSeek = true;
@@ -488,7 +488,7 @@ public class AudioPreview extends LinearLayout {
         int rangeThumbColor = styledAttrs.getColor(StyleableResources.AudioPreview_rangeThumbColor,
                 ContextCompat.getColor(getContext(), ColorResources.audpreview_range_seek_thumb_color));
 
-        int rangeLine = styledAttrs.getColor(StyleableResources.AudioPreview_rangeBorderColor,
+        int rangeBorderColor = styledAttrs.getColor(StyleableResources.AudioPreview_rangeBorderColor,
                 ContextCompat.getColor(getContext(), ColorResources.audpreview_range_seek_box_line_color));
 
         int intrackColor = styledAttrs.getColor(StyleableResources.AudioPreview_intrackColor,
@@ -516,7 +516,7 @@ public class AudioPreview extends LinearLayout {
 
         TextView hintView = findViewById(LayoutIds.audpreview_preview_hint);
 
-        rangeSeekBar.setBorderColor(rangeLine);
+        rangeSeekBar.setBorderColor(rangeBorderColor);
         rangeSeekBar.setInTrackColor(intrackColor);
         rangeSeekBar.setOutTrackColor(outtrackColor);
         rangeSeekBar.setThumbColor(rangeThumbColor);
@@ -722,18 +722,18 @@ public class AudioPreview extends LinearLayout {
 
             // The default range is the first 30 s, or the whole file if it is shorter. For
             // example, 120000 ms puts the end thumb at 25 and 20000 ms puts it at 100.
-            int sec = 30000;
+            int defaultEnd = 30000;
 
-            if (sec > mainDuration) {
-                sec = mainDuration;
+            if (defaultEnd > mainDuration) {
+                defaultEnd = mainDuration;
             }
 
             rangeSeekBar.setThumbValue(0, 0f);
-            rangeSeekBar.setThumbValue(1,  (float)sec / (float)mainDuration * 100);
+            rangeSeekBar.setThumbValue(1,  (float)defaultEnd / (float)mainDuration * 100);
             rangeSeekBar.updateMaxDistance();
 
             startSeek = 0;
-            endSeek = sec;
+            endSeek = defaultEnd;
 
             updateIntervalLabel(startSeek);
 
