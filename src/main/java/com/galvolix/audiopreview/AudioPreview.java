@@ -729,7 +729,7 @@ public class AudioPreview extends LinearLayout {
             }
 
             rangeSeekBar.setThumbValue(0, 0f);
-            rangeSeekBar.setThumbValue(1,  (float)defaultEnd / (float)mainDuration * 100);
+            rangeSeekBar.setThumbValue(1,  (float)defaultEnd / mainDuration * 100);
             rangeSeekBar.updateMaxDistance();
 
             startSeek = 0;
