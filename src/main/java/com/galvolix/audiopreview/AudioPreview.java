@@ -536,7 +536,7 @@ public class AudioPreview extends LinearLayout {
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, preview.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         hintView.setText(spannableString);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             loadingBar.getIndeterminateDrawable().setColorFilter(spinnerTintColor, PorterDuff.Mode.SRC_IN);
         }
 
