@@ -6,16 +6,16 @@ import com.google.android.gms.internal.ads.qp;
 import java.util.Map;
 
 final class COM5 implements zzu {
-    private final zzh package__2;
+    private final zzh owner;
 
     COM5(zzh owner) {
-        this.package__2 = owner;
+        this.owner = owner;
     }
 
     @Override
     public final void zza(Object obj, Map map) {
         // Casts the sender to qp and throws ClassCastException for any other type; the map is
         // ignored.
-        this.package__2.double__7((qp) obj);
+        this.owner.double__7((qp) obj);
     }
 }

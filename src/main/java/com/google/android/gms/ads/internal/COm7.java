@@ -1,10 +1,10 @@
 package com.google.android.gms.ads.internal;
 
 final class COm7 implements Runnable {
-    private final zzbl double__2;
+    private final zzbl owner;
 
     private COm7(zzbl owner) {
-        this.double__2 = owner;
+        this.owner = owner;
     }
 
     /**
@@ -16,6 +16,6 @@ final class COm7 implements Runnable {
 
     @Override
     public final void run() {
-        this.double__2.resume();
+        this.owner.resume();
     }
 }

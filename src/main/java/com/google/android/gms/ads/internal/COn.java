@@ -6,18 +6,18 @@ import com.google.android.gms.internal.ads.COM8;
 import com.google.android.gms.internal.ads.ik;
 
 final class COn implements Runnable {
-    private final zzbb int__2;
-    private final COM8 double__2;
+    private final zzbb owner;
+    private final COM8 request;
 
     COn(zzbb owner, COM8 request) {
-        this.int__2 = owner;
-        this.double__2 = request;
+        this.owner = owner;
+        this.request = request;
     }
 
     @Override
     public final void run() {
-        zzbb owner = this.int__2;
-        COM8 request = this.double__2;
+        zzbb owner = this.owner;
+        COM8 request = this.request;
         try {
             // Does nothing when no listener is set in owner.public_.synchronized_.
             if (owner.public_.synchronized_ != null) {

@@ -1,10 +1,10 @@
 package com.google.android.gms.ads.internal;
 
 final class CoM3 implements Runnable {
-    private final zzbl double__2;
+    private final zzbl owner;
 
     private CoM3(zzbl owner) {
-        this.double__2 = owner;
+        this.owner = owner;
     }
 
     /**
@@ -16,6 +16,6 @@ final class CoM3 implements Runnable {
 
     @Override
     public final void run() {
-        this.double__2.pause();
+        this.owner.pause();
     }
 }

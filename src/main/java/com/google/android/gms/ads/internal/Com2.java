@@ -8,45 +8,45 @@ import com.google.android.gms.internal.ads.qe;
  * step when renaming either side.
  */
 final class Com2 implements qe {
-    private final zzal double__2;
+    private final zzal owner;
 
     Com2(zzal owner) {
-        this.double__2 = owner;
+        this.owner = owner;
     }
 
     @Override
     public final void d0() {
-        this.double__2.onAdClicked();
+        this.owner.onAdClicked();
     }
 
     @Override
     public final void onRewardedVideoAdClosed() {
-        this.double__2.zziv();
+        this.owner.zziv();
     }
 
     @Override
     public final void onRewardedVideoAdLeftApplication() {
-        this.double__2.i0();
+        this.owner.i0();
     }
 
     @Override
     public final void onRewardedVideoAdOpened() {
-        this.double__2.zziw();
+        this.owner.zziw();
     }
 
     @Override
     public final void onRewardedVideoCompleted() {
-        this.double__2.zzkg();
+        this.owner.zzkg();
     }
 
     @Override
     public final void onRewardedVideoStarted() {
-        this.double__2.zzkf();
+        this.owner.zzkf();
     }
 
     @Override
     public final void package__2(df df) {
         // The df is passed on unchanged.
-        this.double__2.zzb(df);
+        this.owner.zzb(df);
     }
 }

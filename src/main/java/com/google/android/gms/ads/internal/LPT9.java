@@ -5,18 +5,18 @@ import com.google.android.gms.internal.ads.gg;
 import com.google.android.gms.internal.ads.jh;
 
 final class LPT9 implements cr {
-    private final gg package__2;
-    private final Runnable double__2;
+    private final gg response;
+    private final Runnable runnable;
 
     LPT9(gg response, Runnable runnable) {
-        this.package__2 = response;
-        this.double__2 = runnable;
+        this.response = response;
+        this.runnable = runnable;
     }
 
     @Override
     public final void package__2() {
-        gg response = this.package__2;
-        Runnable runnable = this.double__2;
+        gg response = this.response;
+        Runnable runnable = this.runnable;
         // The runnable reaches jh.package__18 only when response.final_ is false; otherwise this
         // callback does nothing.
         if (!response.final_) {

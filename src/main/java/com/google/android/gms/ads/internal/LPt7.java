@@ -5,18 +5,18 @@ import com.google.android.gms.internal.ads.hg;
 import com.google.android.gms.internal.ads.ip0;
 
 final class LPt7 implements ip0 {
-    private final hg package__2;
+    private final hg source;
 
     /**
      * The container argument is not stored; only source is kept.
      */
     LPt7(zza container, hg source) {
-        this.package__2 = source;
+        this.source = source;
     }
 
     @Override
     public final void package__2(dr0 target) {
-        hg source = this.package__2;
+        hg source = this.source;
         target.class_ = source.package__2.default_;
         String str = source.double__2.try_;
         // target.do_.void_ must be non-null or this throws NullPointerException.

@@ -5,18 +5,18 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.ik;
 
 final class LPt9 implements Runnable {
-    private final zzbb int__2;
-    private final com.google.android.gms.internal.ads.LPT9 double__2;
+    private final zzbb owner;
+    private final com.google.android.gms.internal.ads.LPT9 event;
 
     LPt9(zzbb owner, com.google.android.gms.internal.ads.LPT9 event) {
-        this.int__2 = owner;
-        this.double__2 = event;
+        this.owner = owner;
+        this.event = event;
     }
 
     @Override
     public final void run() {
-        zzbb owner = this.int__2;
-        com.google.android.gms.internal.ads.LPT9 event = this.double__2;
+        zzbb owner = this.owner;
+        com.google.android.gms.internal.ads.LPT9 event = this.event;
         try {
             // Does nothing when owner.public_.continue_ is null.
             if (owner.public_.continue_ != null) {

@@ -14,14 +14,14 @@ import int_.int_.package_.package_.binder.ActivityHelper;
 import java.util.Map;
 
 final class LpT1 implements zzu {
-    private final l4 package__2;
-    private final zzab double__2;
-    private final o4 int__2;
+    private final l4 mapper;
+    private final zzab holder;
+    private final o4 secondMapper;
 
     LpT1(l4 mapper, zzab holder, o4 secondMapper) {
-        this.package__2 = mapper;
-        this.double__2 = holder;
-        this.int__2 = secondMapper;
+        this.mapper = mapper;
+        this.holder = holder;
+        this.secondMapper = secondMapper;
     }
 
     /**
@@ -29,9 +29,9 @@ final class LpT1 implements zzu {
      */
     @Override
     public final void zza(Object obj, Map map) {
-        zzab holder = this.double__2;
-        l4 mapper = this.package__2;
-        o4 secondMapper = this.int__2;
+        zzab holder = this.holder;
+        l4 mapper = this.mapper;
+        o4 secondMapper = this.secondMapper;
         qp sender = (qp) obj;
         View view = sender.getView();
         // Without a view nothing happens, and onAdClicked is not reported either.

@@ -7,21 +7,21 @@ import com.google.android.gms.internal.ads.ik;
 import com.google.android.gms.internal.ads.lPt3;
 
 final class LpT2 implements Runnable {
-    private final zzbb class_;
-    private final String double__2;
-    private final gg int__2;
+    private final zzbb owner;
+    private final String key;
+    private final gg result;
 
     LpT2(zzbb owner, String key, gg result) {
-        this.class_ = owner;
-        this.double__2 = key;
-        this.int__2 = result;
+        this.owner = owner;
+        this.key = key;
+        this.result = result;
     }
 
     @Override
     public final void run() {
-        zzbb owner = this.class_;
-        String key = this.double__2;
-        gg result = this.int__2;
+        zzbb owner = this.owner;
+        String key = this.key;
+        gg result = this.result;
         try {
             // A missing listener for key or a result.new_ that is not an lPt3 throws
             // NullPointerException or ClassCastException, which are not caught here.

@@ -13,12 +13,12 @@ import java.util.TreeMap;
 
 final class cOM3 {
     private String class_;
-    private final String package__2;
+    private final String name;
     private final Map<String, String> double__2;
     private String int__2;
 
     public cOM3(String name) {
-        this.package__2 = name;
+        this.name = name;
         // A TreeMap keeps the keys in sorted order.
         this.double__2 = new TreeMap();
     }
@@ -32,7 +32,7 @@ final class cOM3 {
     }
 
     public final String int__2() {
-        return this.package__2;
+        return this.name;
     }
 
     public final String package__2() {

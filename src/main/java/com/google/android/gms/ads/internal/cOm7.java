@@ -6,18 +6,18 @@ import com.google.android.gms.internal.ads.LPt1;
 import com.google.android.gms.internal.ads.ik;
 
 final class cOm7 implements Runnable {
-    private final zzbb int__2;
-    private final LPt1 double__2;
+    private final zzbb owner;
+    private final LPt1 request;
 
     cOm7(zzbb owner, LPt1 request) {
-        this.int__2 = owner;
-        this.double__2 = request;
+        this.owner = owner;
+        this.request = request;
     }
 
     @Override
     public final void run() {
-        zzbb owner = this.int__2;
-        LPt1 request = this.double__2;
+        zzbb owner = this.owner;
+        LPt1 request = this.request;
         try {
             // Does nothing when no listener is set in owner.public_.do_.
             if (owner.public_.do_ != null) {

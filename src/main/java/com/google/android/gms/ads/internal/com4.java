@@ -6,21 +6,21 @@ import com.google.android.gms.internal.ads.CoM1;
 import com.google.android.gms.internal.ads.ik;
 
 final class com4 implements Runnable {
-    private final zzp int__2;
-    private final CoM1 double__2;
+    private final zzp controller;
+    private final CoM1 nativeAd;
 
     com4(zzp controller, CoM1 nativeAd) {
-        this.int__2 = controller;
-        this.double__2 = nativeAd;
+        this.controller = controller;
+        this.nativeAd = nativeAd;
     }
 
     @Override
     public final void run() {
         try {
-            String customTemplateId = this.double__2.getCustomTemplateId();
+            String customTemplateId = this.nativeAd.getCustomTemplateId();
             // Looks up the listener registered for this ad's custom template id and hands it the
             // ad. A RemoteException is logged, not rethrown.
-            this.int__2.public_.float_.get(customTemplateId).package__2(this.double__2);
+            this.controller.public_.float_.get(customTemplateId).package__2(this.nativeAd);
         } catch (RemoteException e) {
             ik.class__2("#007 Could not call remote method.", e);
         }

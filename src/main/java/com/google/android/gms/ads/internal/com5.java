@@ -6,19 +6,19 @@ import android.view.View;
 import com.google.android.gms.internal.ads.rf;
 
 final class com5 implements View.OnTouchListener {
-    private final COm6 int__2;
-    private final zzw double__2;
+    private final COm6 holder;
+    private final zzw recorder;
 
     com5(COm6 holder, zzw recorder) {
-        this.int__2 = holder;
-        this.double__2 = recorder;
+        this.holder = holder;
+        this.recorder = recorder;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Every touch records a click, not just a completed tap.
-        this.double__2.recordClick();
-        rf handler = this.int__2.int__2;
+        this.recorder.recordClick();
+        rf handler = this.holder.int__2;
         if (handler != null) {
             handler.int__2();
         }

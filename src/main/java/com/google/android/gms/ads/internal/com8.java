@@ -6,21 +6,21 @@ import com.google.android.gms.internal.ads.qr0;
 import java.lang.ref.WeakReference;
 
 final class com8 implements Runnable {
-    private final zzbl int__2;
-    private final WeakReference double__2;
+    private final zzbl controller;
+    private final WeakReference adRef;
 
     com8(zzbl controller, WeakReference adRef) {
-        this.int__2 = controller;
-        this.double__2 = adRef;
+        this.controller = controller;
+        this.adRef = adRef;
     }
 
     @Override
     public final void run() {
-        zzbl.access$100(this.int__2, false);
+        zzbl.access$100(this.controller, false);
         // The ad is held weakly; if it has been collected, nothing further happens.
-        zza ad = (zza) this.double__2.get();
+        zza ad = (zza) this.adRef.get();
         if (ad != null) {
-            qr0 request = this.int__2.int__2;
+            qr0 request = this.controller.int__2;
             // Only a visible ad is reloaded with the request; otherwise the request goes to
             // ad.void_.zzg.
             if (ad.package__7(request)) {

@@ -8,10 +8,10 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 final class lPT1 implements zzu {
-    private final CountDownLatch package__2;
+    private final CountDownLatch countDownLatch;
 
     lPT1(CountDownLatch countDownLatch) {
-        this.package__2 = countDownLatch;
+        this.countDownLatch = countDownLatch;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class lPT1 implements zzu {
         ik.class_("Adapter returned an ad, but assets substitution failed");
         // The latch is counted down before destroy, so a waiting thread is released even if
         // destroy throws.
-        this.package__2.countDown();
+        this.countDownLatch.countDown();
         adView.destroy();
     }
 }

@@ -5,15 +5,15 @@ import android.webkit.CookieManager;
 import java.util.concurrent.Callable;
 
 final class lPT3 implements Callable {
-    private final zzc package__2;
+    private final zzc controller;
 
     lPT3(zzc controller) {
-        this.package__2 = controller;
+        this.controller = controller;
     }
 
     @Override
     public final Object call() {
-        CookieManager cookieManager = zzbv.zzlh().int__3(this.package__2.public_.zzsp);
+        CookieManager cookieManager = zzbv.zzlh().int__3(this.controller.public_.zzsp);
         // Returns an empty string instead of null when no cookie manager is available.
         return cookieManager != null ? cookieManager.getCookie("googleads.g.doubleclick.net") : "";
     }

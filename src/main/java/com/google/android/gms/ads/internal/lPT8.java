@@ -6,16 +6,16 @@ import com.google.android.gms.internal.ads.y60;
 import java.util.concurrent.Callable;
 
 final class lPT8 implements Callable {
-    private final zzbp package__2;
+    private final zzbp owner;
 
     lPT8(zzbp owner) {
-        this.package__2 = owner;
+        this.owner = owner;
     }
 
     @Override
     public final Object call() {
         // Passes false as the third argument, then wraps the result in a y60.
-        x60 base = x60.package__2(this.package__2.double__2.double__2, this.package__2.super_, false);
+        x60 base = x60.package__2(this.owner.double__2.double__2, this.owner.super_, false);
         return new y60(base);
     }
 }

@@ -6,12 +6,12 @@ import com.google.android.gms.internal.ads.COM8;
 import com.google.android.gms.internal.ads.ik;
 
 final class lPt5 implements Runnable {
-    private final zzp int__2;
-    private final COM8 double__2;
+    private final zzp controller;
+    private final COM8 nativeAd;
 
     lPt5(zzp controller, COM8 nativeAd) {
-        this.int__2 = controller;
-        this.double__2 = nativeAd;
+        this.controller = controller;
+        this.nativeAd = nativeAd;
     }
 
     @Override
@@ -19,9 +19,9 @@ final class lPt5 implements Runnable {
         try {
             // Nothing happens without a listener. When one is set, it gets the ad before
             // protected_ receives the ad's volatile_ value.
-            if (this.int__2.public_.synchronized_ != null) {
-                this.int__2.public_.synchronized_.package__2(this.double__2);
-                this.int__2.protected_(this.double__2.volatile_());
+            if (this.controller.public_.synchronized_ != null) {
+                this.controller.public_.synchronized_.package__2(this.nativeAd);
+                this.controller.protected_(this.nativeAd.volatile_());
             }
         } catch (RemoteException e) {
             ik.class__2("#007 Could not call remote method.", e);

@@ -12,10 +12,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 final class lpT4 extends AsyncTask {
-    private final zzbp package__2;
+    private final zzbp owner;
 
     lpT4(zzbp owner) {
-        this.package__2 = owner;
+        this.owner = owner;
     }
 
     // Waits up to the configured timeout for the pending response, then builds the URL to load.
@@ -23,12 +23,12 @@ final class lpT4 extends AsyncTask {
         try {
             // Waits up to the NUL.U0 setting, in milliseconds. On interruption, failure or timeout
             // the error is logged and if_ keeps its previous value.
-            this.package__2.if_ = (y60) this.package__2.class_.get(((Long) js0.super_().package__2(NUL.U0)).longValue(), TimeUnit.MILLISECONDS);
+            this.owner.if_ = (y60) this.owner.class_.get(((Long) js0.super_().package__2(NUL.U0)).longValue(), TimeUnit.MILLISECONDS);
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             ik.int__3("", e);
         }
         // h0 runs even when the wait failed.
-        return this.package__2.h0();
+        return this.owner.h0();
     }
 
     @Override
@@ -40,8 +40,8 @@ final class lpT4 extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         String url = (String) obj;
         // Runs on the UI thread; loading is skipped when the view is gone or no URL was built.
-        if (this.package__2.public_ != null && url != null) {
-            this.package__2.public_.loadUrl(url);
+        if (this.owner.public_ != null && url != null) {
+            this.owner.public_.loadUrl(url);
         }
     }
 }

@@ -10,12 +10,12 @@ import com.google.android.gms.internal.ads.wg;
 
 @fa
 final class lpT7 extends wg {
-    final zzal super_;
-    private final int class_;
+    final zzal owner;
+    private final int index;
 
     public lpT7(zzal owner, int index) {
-        this.super_ = owner;
-        this.class_ = index;
+        this.owner = owner;
+        this.index = index;
     }
 
     @Override
@@ -24,28 +24,28 @@ final class lpT7 extends wg {
 
     @Override
     public final void int__2() {
-        boolean overlayEnabled = this.super_.public_.protected_;
+        boolean overlayEnabled = this.owner.public_.protected_;
         // Called before jh.transient_ reads the context.
         zzbv.zzlf();
-        boolean contextFlag = jh.transient_(this.super_.public_.zzsp);
-        boolean adFlag = this.super_.interface_;
-        float ratio = this.super_.switch_;
+        boolean contextFlag = jh.transient_(this.owner.public_.zzsp);
+        boolean adFlag = this.owner.interface_;
+        float ratio = this.owner.switch_;
         // The index is passed only when the overlay flag is set; otherwise -1.
-        int index = this.super_.public_.protected_ ? this.class_ : -1;
-        boolean settingFlag = this.super_.const_;
-        gg response = this.super_.public_.zzbsu;
+        int index = this.owner.public_.protected_ ? this.index : -1;
+        boolean settingFlag = this.owner.const_;
+        gg response = this.owner.public_.zzbsu;
         boolean firstResponseFlag = response.break_;
         boolean secondResponseFlag = response.long_;
         zzaq overlayParams = new zzaq(overlayEnabled, contextFlag, adFlag, ratio, index, settingFlag, firstResponseFlag, secondResponseFlag);
-        int orientation = this.super_.public_.zzbsu.double__2.getRequestedOrientation();
+        int orientation = this.owner.public_.zzbsu.double__2.getRequestedOrientation();
         // Fall back to the response's orientation when the view has none requested.
         if (orientation == -1) {
-            orientation = this.super_.public_.zzbsu.native_;
+            orientation = this.owner.public_.zzbsu.native_;
         }
-        qp adView = this.super_.public_.zzbsu.double__2;
-        nk info = this.super_.public_.zzbsp;
+        qp adView = this.owner.public_.zzbsu.double__2;
+        nk info = this.owner.public_.zzbsp;
         // The owner fills the first three arguments.
-        AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(this.super_, this.super_, this.super_, adView, orientation, info, this.super_.public_.zzbsu.protected_, overlayParams);
+        AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(this.owner, this.owner, this.owner, adView, orientation, info, this.owner.public_.zzbsu.protected_, overlayParams);
         // The overlay is posted to jh.native_, not opened on this thread.
         jh.native_.post(new Nul(this, parcel));
     }

@@ -7,17 +7,17 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 final class lpt6 implements zzu {
-    private final CountDownLatch package__2;
+    private final CountDownLatch countDownLatch;
 
     lpt6(CountDownLatch countDownLatch) {
-        this.package__2 = countDownLatch;
+        this.countDownLatch = countDownLatch;
     }
 
     @Override
     public final void zza(Object obj, Map map) {
         qp adView = (qp) obj;
         // Releases the waiting thread, then shows the ad view; 0 is View.VISIBLE.
-        this.package__2.countDown();
+        this.countDownLatch.countDown();
         adView.getView().setVisibility(0);
     }
 }

@@ -4,17 +4,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class lpt7 implements View.OnTouchListener {
-    private final zzbp double__2;
+    private final zzbp owner;
 
     lpt7(zzbp owner) {
-        this.double__2 = owner;
+        this.owner = owner;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Forwards touches only when if_ is set.
-        if (this.double__2.if_ != null) {
-            this.double__2.if_.package__6(motionEvent);
+        if (this.owner.if_ != null) {
+            this.owner.if_.package__6(motionEvent);
         }
         // Returning false leaves the event unconsumed.
         return false;

@@ -6,8 +6,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 public class LPT4 implements ThreadFactory {
-    private final ThreadFactory double__2 = Executors.defaultThreadFactory();
-    private final String package__2;
+    private final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
+    private final String name;
 
     public LPT4(String name) {
         this(name, 0);
@@ -15,15 +15,15 @@ public class LPT4 implements ThreadFactory {
 
     private LPT4(String name, int priority) {
         NUL.package__4(name, "Name must not be null");
-        this.package__2 = name;
+        this.name = name;
     }
 
     @Override
     public Thread newThread(Runnable runnable) {
         // Wraps the task so it sets priority 0 on the new thread itself once that thread starts.
-        Thread thread = this.double__2.newThread(new com6(runnable, 0));
+        Thread thread = this.defaultFactory.newThread(new com6(runnable, 0));
         // Every thread from this factory gets the same name.
-        thread.setName(this.package__2);
+        thread.setName(this.name);
         return thread;
     }
 }
