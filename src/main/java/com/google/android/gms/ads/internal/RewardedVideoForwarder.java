@@ -7,10 +7,10 @@ import com.google.android.gms.internal.ads.qe;
  * Each callback forwards to exactly one zzal method whose name differs, so keep this mapping in
  * step when renaming either side.
  */
-final class Com2 implements qe {
+final class RewardedVideoForwarder implements qe {
     private final zzal owner;
 
-    Com2(zzal owner) {
+    RewardedVideoForwarder(zzal owner) {
         this.owner = owner;
     }
 

@@ -4,10 +4,10 @@ import android.webkit.CookieManager;
 
 import java.util.concurrent.Callable;
 
-final class lPT3 implements Callable {
+final class AdCookieCallable implements Callable {
     private final zzc controller;
 
-    lPT3(zzc controller) {
+    AdCookieCallable(zzc controller) {
         this.controller = controller;
     }
 

@@ -3,18 +3,18 @@ package com.google.android.gms.ads.internal;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.ads.internal.overlay.zzl;
 
-final class Nul implements Runnable {
-    private final lpT7 task;
+final class OpenOverlayRunnable implements Runnable {
+    private final OpenOverlayTask task;
     private final AdOverlayInfoParcel adOverlayInfoParcel;
 
-    Nul(lpT7 task, AdOverlayInfoParcel adOverlayInfoParcel) {
+    OpenOverlayRunnable(OpenOverlayTask task, AdOverlayInfoParcel adOverlayInfoParcel) {
         this.task = task;
         this.adOverlayInfoParcel = adOverlayInfoParcel;
     }
 
     @Override
     public final void run() {
-        lpT7 task = this.task;
+        OpenOverlayTask task = this.task;
         AdOverlayInfoParcel adOverlayInfoParcel = this.adOverlayInfoParcel;
         zzbv.zzld();
         // Passes the overlay parcel with the context at task.owner.public_.zzsp and the flag set

@@ -3,10 +3,10 @@ package com.google.android.gms.ads.internal;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class lpt7 implements View.OnTouchListener {
+final class TouchForwardingListener implements View.OnTouchListener {
     private final zzbp owner;
 
-    lpt7(zzbp owner) {
+    TouchForwardingListener(zzbp owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import com.google.android.gms.internal.ads.qp;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-final class lPT1 implements zzu {
+final class AssetsSubstitutionFailedHandler implements zzu {
     private final CountDownLatch countDownLatch;
 
-    lPT1(CountDownLatch countDownLatch) {
+    AssetsSubstitutionFailedHandler(CountDownLatch countDownLatch) {
         this.countDownLatch = countDownLatch;
     }
 

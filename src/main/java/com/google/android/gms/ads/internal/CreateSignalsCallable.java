@@ -5,10 +5,10 @@ import com.google.android.gms.internal.ads.y60;
 
 import java.util.concurrent.Callable;
 
-final class lPT8 implements Callable {
+final class CreateSignalsCallable implements Callable {
     private final zzbp owner;
 
-    lPT8(zzbp owner) {
+    CreateSignalsCallable(zzbp owner) {
         this.owner = owner;
     }
 

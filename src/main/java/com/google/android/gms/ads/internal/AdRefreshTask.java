@@ -5,11 +5,11 @@ import com.google.android.gms.internal.ads.qr0;
 
 import java.lang.ref.WeakReference;
 
-final class com8 implements Runnable {
+final class AdRefreshTask implements Runnable {
     private final zzbl controller;
     private final WeakReference adRef;
 
-    com8(zzbl controller, WeakReference adRef) {
+    AdRefreshTask(zzbl controller, WeakReference adRef) {
         this.controller = controller;
         this.adRef = adRef;
     }

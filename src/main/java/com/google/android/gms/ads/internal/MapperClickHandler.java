@@ -13,12 +13,12 @@ import int_.int_.package_.package_.binder.ActivityHelper;
 
 import java.util.Map;
 
-final class LpT1 implements zzu {
+final class MapperClickHandler implements zzu {
     private final l4 mapper;
     private final zzab holder;
     private final o4 secondMapper;
 
-    LpT1(l4 mapper, zzab holder, o4 secondMapper) {
+    MapperClickHandler(l4 mapper, zzab holder, o4 secondMapper) {
         this.mapper = mapper;
         this.holder = holder;
         this.secondMapper = secondMapper;

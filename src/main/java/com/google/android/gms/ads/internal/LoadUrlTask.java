@@ -11,10 +11,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-final class lpT4 extends AsyncTask {
+final class LoadUrlTask extends AsyncTask {
     private final zzbp owner;
 
-    lpT4(zzbp owner) {
+    LoadUrlTask(zzbp owner) {
         this.owner = owner;
     }
 

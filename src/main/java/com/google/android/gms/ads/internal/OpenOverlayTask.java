@@ -9,11 +9,11 @@ import com.google.android.gms.internal.ads.qp;
 import com.google.android.gms.internal.ads.wg;
 
 @fa
-final class lpT7 extends wg {
+final class OpenOverlayTask extends wg {
     final zzal owner;
     private final int index;
 
-    public lpT7(zzal owner, int index) {
+    public OpenOverlayTask(zzal owner, int index) {
         this.owner = owner;
         this.index = index;
     }
@@ -47,6 +47,6 @@ final class lpT7 extends wg {
         // The owner fills the first three arguments.
         AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(this.owner, this.owner, this.owner, adView, orientation, info, this.owner.public_.zzbsu.protected_, overlayParams);
         // The overlay is posted to jh.native_, not opened on this thread.
-        jh.native_.post(new Nul(this, parcel));
+        jh.native_.post(new OpenOverlayRunnable(this, parcel));
     }
 }

@@ -1,17 +1,17 @@
 package com.google.android.gms.ads.internal;
 
-final class CoM3 implements Runnable {
+final class PauseTask implements Runnable {
     private final zzbl owner;
 
-    private CoM3(zzbl owner) {
+    private PauseTask(zzbl owner) {
         this.owner = owner;
     }
 
     /**
      * Returns a task that calls pause() on the given owner when run.
      */
-    static Runnable package__2(zzbl owner) {
-        return new CoM3(owner);
+    static Runnable create(zzbl owner) {
+        return new PauseTask(owner);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.google.android.gms.ads.internal;
 
-final class COm7 implements Runnable {
+final class ResumeTask implements Runnable {
     private final zzbl owner;
 
-    private COm7(zzbl owner) {
+    private ResumeTask(zzbl owner) {
         this.owner = owner;
     }
 
     /**
      * Returns a task that calls resume() on the given owner when run.
      */
-    static Runnable package__2(zzbl owner) {
-        return new COm7(owner);
+    static Runnable create(zzbl owner) {
+        return new ResumeTask(owner);
     }
 
     @Override

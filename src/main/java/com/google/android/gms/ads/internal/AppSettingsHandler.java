@@ -7,13 +7,13 @@ import com.google.android.gms.internal.ads.vk;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class com6 implements qk {
+final class AppSettingsHandler implements qk {
     /**
      * Shared single instance; the constructor is private.
      */
-    static final qk package__2 = new com6();
+    static final qk INSTANCE = new AppSettingsHandler();
 
-    private com6() {
+    private AppSettingsHandler() {
     }
 
     @Override
