@@ -53,7 +53,7 @@ public final class zzbv {
    * Built eagerly when the class loads. Every static accessor below reads from this one instance,
    * and nothing in this class reassigns it, so each getter returns the same object on every call.
    */
-  private static zzbv short_ = new zzbv();
+  private static zzbv instance = new zzbv();
 
   private final b0 interface_;
 
@@ -164,126 +164,126 @@ public final class zzbv {
    * changing a getter.
    */
   public static ga zzlb() {
-    return short_.double__2;
+    return instance.double__2;
   }
 
   public static zza zzlc() {
-    return short_.package__2;
+    return instance.package__2;
   }
 
   public static zzl zzld() {
-    return short_.int__2;
+    return instance.int__2;
   }
 
   public static e8 zzle() {
-    return short_.class_;
+    return instance.class_;
   }
 
   public static jh zzlf() {
-    return short_.super_;
+    return instance.super_;
   }
 
   public static wp zzlg() {
-    return short_.void_;
+    return instance.void_;
   }
 
   public static rh zzlh() {
-    return short_.public_;
+    return instance.public_;
   }
 
   public static mn0 zzli() {
-    return short_.native_;
+    return instance.native_;
   }
 
   public static lg zzlj() {
-    return short_.if_;
+    return instance.if_;
   }
 
   public static di zzlk() {
-    return short_.continue_;
+    return instance.continue_;
   }
 
   public static ko0 zzll() {
-    return short_.synchronized_;
+    return instance.synchronized_;
   }
 
   public static cOn zzlm() {
-    return short_.do_;
+    return instance.do_;
   }
 
   public static zzad zzln() {
-    return short_.final_;
+    return instance.final_;
   }
 
   public static LPt9 zzlo() {
-    return short_.private_;
+    return instance.private_;
   }
 
   public static mi zzlp() {
-    return short_.float_;
+    return instance.float_;
   }
 
   public static zc zzlq() {
-    return short_.implements_;
+    return instance.implements_;
   }
 
   public static u0 zzlr() {
-    return short_.instanceof_;
+    return instance.instanceof_;
   }
 
   public static sl zzls() {
-    return short_.transient_;
+    return instance.transient_;
   }
 
   public static b0 zzlt() {
-    return short_.interface_;
+    return instance.interface_;
   }
 
   public static n2 zzlu() {
-    return short_.switch_;
+    return instance.switch_;
   }
 
   public static jj zzlv() {
-    return short_.const_;
+    return instance.const_;
   }
 
   public static g7 zzlw() {
-    return short_.this_;
+    return instance.this_;
   }
 
   public static zzu zzlx() {
-    return short_.goto_;
+    return instance.goto_;
   }
 
   public static zzv zzly() {
-    return short_.default_;
+    return instance.default_;
   }
 
   public static r3 zzlz() {
-    return short_.strictfp_;
+    return instance.strictfp_;
   }
 
   public static kj zzma() {
-    return short_.catch_;
+    return instance.catch_;
   }
 
   public static gp0 zzmb() {
-    return short_.protected_;
+    return instance.protected_;
   }
 
   public static tj zzmc() {
-    return short_.new_;
+    return instance.new_;
   }
 
   public static so zzmd() {
-    return short_.byte_;
+    return instance.byte_;
   }
 
   public static zl zzme() {
-    return short_.char_;
+    return instance.char_;
   }
 
   public static wf zzmf() {
-    return short_.try_;
+    return instance.try_;
   }
 }
