@@ -1,10 +1,10 @@
-package com.google.android.gms.common.util.interface_;
+package com.google.android.gms.common.util.concurrent;
 
-final class com6 implements Runnable {
+final class PriorityRunnable implements Runnable {
     private final Runnable runnable;
     private final int priority;
 
-    public com6(Runnable runnable, int priority) {
+    public PriorityRunnable(Runnable runnable, int priority) {
         this.runnable = runnable;
         this.priority = priority;
     }
