@@ -39,11 +39,11 @@ final class TaskImpl<TResult> extends Task<TResult> {
     }
     // check to make sure Task is not complete
     private final void checkNotComplete(){
-        com.google.android.gms.common.internal.NUL.double__4(!this.completed, "Task is already complete");
+        com.google.android.gms.common.internal.Preconditions.checkState(!this.completed, "Task is already complete");
     }
     // check if is complete, else Exception
     private final void checkComplete(){
-        com.google.android.gms.common.internal.NUL.double__4(this.completed,"Task is not yet complete");
+        com.google.android.gms.common.internal.Preconditions.checkState(this.completed,"Task is not yet complete");
     }
 
     @Override
@@ -102,7 +102,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     public final boolean trySetException(Exception exception){
         // exception must not be null, else throw Exception
-        com.google.android.gms.common.internal.NUL.package__4(exception, "Exception must not be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized(this.lock){
             if(this.completed){ // if Completed already, cant set an exception
                 return false;
@@ -180,7 +180,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     //set when an exception occurs
     public final void setException(Exception exception){
-        com.google.android.gms.common.internal.NUL.package__4(exception, "Exception must not be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(exception, "Exception must not be null");
         synchronized(this.lock){
             // Unlike trySetException, an already completed task is not ignored here; it goes
             // through checkNotComplete.

@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.double_;
 
-import com.google.android.gms.common.internal.NUL;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class AUX {
     final String package__2;
@@ -20,15 +20,15 @@ final class AUX {
      * lastEventTimestamp is not range-checked.
      */
     AUX(String name, String origin, long creationTimestamp, long triggerTimeout, long lastEventTimestamp, long timeToLive, Long triggerEventTimestamp, Long expiredEventName, Long timedOutEventName, Boolean active) {
-        NUL.double__2(name);
-        NUL.double__2(origin);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(origin);
         boolean nonNegative = true;
-        NUL.package__9(creationTimestamp >= 0);
-        NUL.package__9(triggerTimeout >= 0);
+        Preconditions.checkArgument(creationTimestamp >= 0);
+        Preconditions.checkArgument(triggerTimeout >= 0);
         if (timeToLive < 0) {
             nonNegative = false;
         }
-        NUL.package__9(nonNegative);
+        Preconditions.checkArgument(nonNegative);
         this.package__2 = name;
         this.double__2 = origin;
         this.int__2 = creationTimestamp;

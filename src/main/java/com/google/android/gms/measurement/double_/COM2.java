@@ -2,7 +2,7 @@ package com.google.android.gms.measurement.double_;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.common.internal.NUL;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class COM2 {
     private final String package__2;
@@ -13,7 +13,7 @@ public final class COM2 {
 
     public COM2(CoM3 preferences, String key, long defaultValue) {
         this.super_ = preferences;
-        NUL.double__2(key);
+        Preconditions.checkNotEmpty(key);
         this.package__2 = key;
         this.double__2 = defaultValue;
     }

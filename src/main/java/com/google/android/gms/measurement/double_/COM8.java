@@ -64,7 +64,7 @@ public class COM8 implements COm8 {
         strictfp_ = false;
         char_ = new AtomicInteger(0);
 
-        com.google.android.gms.common.internal.NUL.package__3(serviceHolder);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(serviceHolder);
         Context context = serviceHolder.package__2;
         void_ = new cOM4(context);
         coM7.package__4(void_);
@@ -206,8 +206,8 @@ public class COM8 implements COm8 {
             eventRecord = new LPt7(eventRecord.package__2, eventRecord.double__2, eventRecord.int__2, eventRecord.class_, null, null, eventRecord.public_);
         }
 
-        com.google.android.gms.common.internal.NUL.package__3(context);
-        com.google.android.gms.common.internal.NUL.package__3(context.getApplicationContext());
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context.getApplicationContext());
 
         // Double-checked locking on the volatile else_. Only the first call's context and record
         // build the instance.

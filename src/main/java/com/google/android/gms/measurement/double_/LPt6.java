@@ -28,7 +28,7 @@ public final class LPt6 extends com.google.android.gms.common.internal.safeparce
      */
     LPt6(LPt6 property) {
         // Called on the source before any of its fields are read.
-        com.google.android.gms.common.internal.NUL.package__3(property);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(property);
         this.double__2 = property.double__2;
         this.int__2 = property.int__2;
         this.class_ = property.class_;

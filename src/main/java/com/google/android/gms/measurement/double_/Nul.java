@@ -17,7 +17,7 @@ public final class Nul extends AbstractSafeParcelable {
      * creation timestamp.
      */
     Nul(Nul event, long creationTimestamp) {
-        com.google.android.gms.common.internal.NUL.package__3(event);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(event);
         this.double__2 = event.double__2;
         this.int__2 = event.int__2;
         this.class_ = event.class_;

@@ -6,7 +6,7 @@ package com.google.android.gms.measurement.double_;
 class PRN extends lPT6 implements COm8 {
     PRN(COM8 delegate) {
         super(delegate);
-        com.google.android.gms.common.internal.NUL.package__3(delegate);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(delegate);
     }
 
     public void final_() {

@@ -1,7 +1,7 @@
 package com.google.android.gms.measurement.double_;
 
 import android.text.TextUtils;
-import com.google.android.gms.common.internal.NUL;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Per-app record of stored values plus a change flag (protected_). A setter sets the flag only
@@ -69,12 +69,12 @@ final class coM4 {
     private final String double__2;
 
     /**
-     * Both arguments go through NUL checks before they are stored. appId is final; void_() returns
+     * Both arguments go through Preconditions checks before they are stored. appId is final; void_() returns
      * it, and interface_() includes it in the overflow log.
      */
     coM4(COM8 controller, String appId) {
-        NUL.package__3(controller);
-        NUL.double__2(appId);
+        Preconditions.checkNotNull(controller);
+        Preconditions.checkNotEmpty(appId);
         this.package__2 = controller;
         this.double__2 = appId;
         // Every accessor starts with this same call on the controller before it reads or writes a
@@ -205,10 +205,10 @@ final class coM4 {
     }
 
     public final void if__2(long index) {
-        // A negative index is passed as a failed condition to NUL.package__9 before any field
+        // A negative index is passed as a failed condition to Preconditions.checkArgument before any field
         // changes. Values above Integer.MAX_VALUE are accepted here, but the next interface_()
         // call resets them to 0.
-        NUL.package__9(index >= 0L);
+        Preconditions.checkArgument(index >= 0L);
         package__2.package__2().super_();
         this.protected_ |= this.public_ != index;
         this.public_ = index;

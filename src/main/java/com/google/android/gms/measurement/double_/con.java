@@ -37,9 +37,9 @@ public final class con extends com.google.android.gms.common.internal.safeparcel
         boolean active_, boolean expired_, String timedOutEventName_, long timedOutEventTimestamp_,
         long triggerTimestamp_, int valueType_, boolean enabled_, boolean recurring_,
         boolean notifyOnTrigger_, String triggerEventOrigin_) {
-        // Only this constructor passes appId_ through NUL.double__2. The second constructor stores
+        // Only this constructor passes appId_ through Preconditions.checkNotEmpty. The second constructor stores
         // it unchecked.
-        com.google.android.gms.common.internal.NUL.double__2(appId_);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId_);
         this.double__2 = appId_;
         // An empty origin is stored as null, so "" and null parcel the same way.
         this.int__2 = !TextUtils.isEmpty(origin_) ? origin_ : null;

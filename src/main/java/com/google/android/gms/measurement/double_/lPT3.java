@@ -18,7 +18,7 @@ public final class lPT3 {
     public lPT3(CoM3 owner_, String key_,
                 boolean defaultValue_) {
         this.super_ = owner_;
-        com.google.android.gms.common.internal.NUL.double__2(key_);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(key_);
         this.package__2 = key_;
 		this.double__2 = defaultValue_;
     }

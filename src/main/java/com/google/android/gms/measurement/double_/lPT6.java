@@ -9,8 +9,8 @@ class lPT6 implements COm8 {
     protected final COM8 package__2;
 
     lPT6(COM8 delegate_) {
-        // The delegate goes through NUL.package__3 before it is kept.
-        com.google.android.gms.common.internal.NUL.package__3(
+        // The delegate goes through Preconditions.checkNotNull before it is kept.
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(
                 delegate_);
         this.package__2 = delegate_;
     }

@@ -27,9 +27,9 @@ final class lPT8 implements Runnable
     public lPT8(LpT2 uploader, String appId, URL url, byte[] data, Map headers, com8 callback)
     {
         public_ = uploader;
-        com.google.android.gms.common.internal.NUL.double__2(appId);
-        com.google.android.gms.common.internal.NUL.package__3(url);
-        com.google.android.gms.common.internal.NUL.package__3(callback);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(url);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(callback);
         double__2 = url;
         int__2 = data;
         class_ = callback;

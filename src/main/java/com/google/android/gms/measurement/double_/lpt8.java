@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.double_;
 
-import com.google.android.gms.common.internal.NUL;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.List;
 import java.util.Map;
@@ -16,9 +16,9 @@ final class lpt8 implements Runnable {
 
 	lpt8(String url, com8 listener, int statusCode, Throwable error, byte[] body,
 			Map<String, List<String>> headers) {
-		// Only the listener goes through NUL.package__3. The url, error, body and headers are
+		// Only the listener goes through Preconditions.checkNotNull. The url, error, body and headers are
 		// stored as given.
-		NUL.package__3(listener);
+		Preconditions.checkNotNull(listener);
 		this.double__2 = listener;
 		this.int__2 = statusCode;
 		this.class_ = error;

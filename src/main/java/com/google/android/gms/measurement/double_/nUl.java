@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
-import com.google.android.gms.common.internal.NUL;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.AppMeasurement;
 
 public final class nUl extends cOm9 {
@@ -213,7 +213,7 @@ public final class nUl extends cOm9 {
 		if (fromWarning || (level < 5)) {
 			return;
 		}
-		NUL.package__3(message);
+		Preconditions.checkNotNull(message);
 		// Without a scheduler, or with one that is not initialized, the record is dropped and an
 		// error is printed locally.
 		com4 resultDispatcher = package__2.default_();

@@ -43,8 +43,8 @@ public final class SerializationUtils {
      * shorter array are ignored. Example: keys {"a","b"} and values {"1"} give null for "b".
      */
     public static String lookup(String key, String[] keys, String[] values) {
-        com.google.android.gms.common.internal.NUL.package__3(keys);
-        com.google.android.gms.common.internal.NUL.package__3(values);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(keys);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(values);
         int count = Math.min(keys.length, values.length);
         for (int i = 0; i < count; i++) {
             String candidate = keys[i];

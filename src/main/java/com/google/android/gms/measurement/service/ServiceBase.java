@@ -19,7 +19,7 @@ abstract class ServiceBase {
     public abstract void run();
 
     ServiceBase(MeasurementHost host) {
-        com.google.android.gms.common.internal.NUL.package__3(host);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(host);
         this.host = host;
         this.runnable = new GuardedRunnable(this, host);
     }

@@ -8,7 +8,7 @@ final class TimestampTracker {
     private long timestamp;
 
     public TimestampTracker(com.google.android.gms.common.util.cOn clock) {
-        com.google.android.gms.common.internal.NUL.package__3(clock);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(clock);
         this.clock = clock;
     }
 

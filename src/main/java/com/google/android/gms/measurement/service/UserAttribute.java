@@ -42,7 +42,7 @@ public final class UserAttribute extends com.google.android.gms.common.internal.
      * or Float throws IllegalArgumentException. The other two value fields stay null.
      */
     UserAttribute(String name, long timestamp, Object value, String origin) {
-        com.google.android.gms.common.internal.NUL.double__2(name);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(name);
         this.version = 2;
         this.name = name;
         this.timestamp = timestamp;

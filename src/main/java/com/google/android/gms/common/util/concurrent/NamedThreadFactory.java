@@ -1,6 +1,6 @@
 package com.google.android.gms.common.util.concurrent;
 
-import com.google.android.gms.common.internal.NUL;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -14,7 +14,7 @@ public class NamedThreadFactory implements ThreadFactory {
     }
 
     private NamedThreadFactory(String name, int priority) {
-        NUL.package__4(name, "Name must not be null");
+        Preconditions.checkNotNull(name, "Name must not be null");
         this.name = name;
     }
 
