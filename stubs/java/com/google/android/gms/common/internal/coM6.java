@@ -3,9 +3,9 @@ package com.google.android.gms.common.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.LPT4;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class coM6 extends LPT4 {
+public class coM6 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<coM6> CREATOR = null;
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 /**
  * Parcelable record with eleven fields. Instances are rebuilt from parcels through CREATOR (lPT2).
  */
-public final class LPt6 extends com.google.android.gms.common.internal.safeparcel.LPT4 {
+public final class LPt6 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<LPt6> CREATOR = new lPT2();
     public String double__2;
     public String int__2;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
  * Parcelable record written with SafeParcel field ids 2 to 19. Ids must stay stable, because the
  * reader matches fields by id, not by position.
  */
-public final class con extends com.google.android.gms.common.internal.safeparcel.LPT4 {
+public final class con extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<con> CREATOR =
             new nuL();

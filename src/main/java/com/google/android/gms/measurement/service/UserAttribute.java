@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * A typed user property. getValue returns the first non-null of longValue, doubleValue and
  * stringValue, in that order.
  */
-public final class UserAttribute extends com.google.android.gms.common.internal.safeparcel.LPT4 {
+public final class UserAttribute extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<UserAttribute> CREATOR = new com.google.android.gms.measurement.double_.COM6();
     public final Double doubleValue;
     public final Long longValue;

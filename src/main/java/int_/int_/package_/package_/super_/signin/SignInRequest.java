@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.aUx;
-import com.google.android.gms.common.internal.safeparcel.LPT4;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.coM3;
 
 /**
@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.coM3;
  *     @see aUx
  * </P>
  */
-public final class SignInRequest extends LPT4 {
+public final class SignInRequest extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<SignInRequest> CREATOR = new SignInRequestCreator();
 

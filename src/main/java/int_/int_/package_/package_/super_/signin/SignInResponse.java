@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.play.services.base.common.ResultInfo;
 
 import com.google.android.gms.common.internal.coM6;
-import com.google.android.gms.common.internal.safeparcel.LPT4;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.coM3;
 
 /**
@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.safeparcel.coM3;
  *
  * </P>
  */
-public final class SignInResponse extends LPT4 {
+public final class SignInResponse extends AbstractSafeParcelable {
 
 
   public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.coM7;
-import com.google.android.gms.common.internal.safeparcel.LPT4;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.coM3;
 
-public final class SignInResult extends LPT4 implements coM7 {
+public final class SignInResult extends AbstractSafeParcelable implements coM7 {
 
   public static final Parcelable.Creator<SignInResult> CREATOR = new SignInResultCreator();
 
