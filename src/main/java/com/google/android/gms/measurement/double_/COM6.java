@@ -5,14 +5,14 @@ import com.google.android.gms.measurement.service.UserAttribute;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.com6;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class COM6 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Position where this object's data ends; the loop reads field headers until the parcel
         // reaches it.
-        int end = com6.double__2(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         Long longObject = null;
         Float floatObject = null;
@@ -24,39 +24,39 @@ public final class COM6 implements Parcelable.Creator {
         // Fields may come in any order, and absent ones keep null or zero. Ids must match the
         // writer's: 1 int, 2 string, 3 long, 4 Long, 5 Float, 6 and 7 strings, 8 Double.
         while (parcel.dataPosition() < end) {
-            int header = com6.package__3(parcel);
-            switch (com6.package__2(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    intValue = com6.final_(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    firstString = com6.class_(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    longValue = com6.private_(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    longObject = com6.float_(parcel, header);
+                    longObject = SafeParcelReader.readLongObject(parcel, header);
                     break;
                 case 5:
-                    floatObject = com6.synchronized_(parcel, header);
+                    floatObject = SafeParcelReader.readFloatObject(parcel, header);
                     break;
                 case 6:
-                    secondString = com6.class_(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    thirdString = com6.class_(parcel, header);
+                    thirdString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    doubleObject = com6.if_(parcel, header);
+                    doubleObject = SafeParcelReader.readDoubleObject(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so data carrying extra fields still reads.
-                    com6.instanceof_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        com6.public_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows the field ids, 1 through 8.
         return new UserAttribute(intValue, firstString, longValue, longObject, floatObject, secondString, thirdString, doubleObject);
     }

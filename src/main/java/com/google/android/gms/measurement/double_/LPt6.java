@@ -60,21 +60,21 @@ public final class LPt6 extends com.google.android.gms.common.internal.safeparce
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids run from 2 to 12 in declaration order. lPT2 must read the same ids, so
         // renumbering or reusing an id breaks parcels written by the other side.
-        int beginObjectHeader = com.google.android.gms.common.internal.const_.coM3.package__2(dest);
-        com.google.android.gms.common.internal.const_.coM3.package__13(dest, 2, this.double__2, false);
-        com.google.android.gms.common.internal.const_.coM3.package__13(dest, 3, this.int__2, false);
+        int beginObjectHeader = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(dest);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(dest, 2, this.double__2, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(dest, 3, this.int__2, false);
         // Nested parcelables are written with the caller's flags.
-        com.google.android.gms.common.internal.const_.coM3.package__9(dest, 4, this.class_, flags, false);
-        com.google.android.gms.common.internal.const_.coM3.package__6(dest, 5, this.super_);
-        com.google.android.gms.common.internal.const_.coM3.package__15(dest, 6, this.void_);
-        com.google.android.gms.common.internal.const_.coM3.package__13(dest, 7, this.public_, false);
-        com.google.android.gms.common.internal.const_.coM3.package__9(dest, 8, this.native_, flags, false);
-        com.google.android.gms.common.internal.const_.coM3.package__6(dest, 9, this.if_);
-        com.google.android.gms.common.internal.const_.coM3.package__9(dest, 10, this.continue_, flags, false);
-        com.google.android.gms.common.internal.const_.coM3.package__6(dest, 11, this.synchronized_);
-        com.google.android.gms.common.internal.const_.coM3.package__9(dest, 12, this.do_, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(dest, 4, this.class_, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(dest, 5, this.super_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(dest, 6, this.void_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(dest, 7, this.public_, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(dest, 8, this.native_, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(dest, 9, this.if_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(dest, 10, this.continue_, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(dest, 11, this.synchronized_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(dest, 12, this.do_, flags, false);
         // Closes the header opened above. It must come after every field write, or the fields that
         // follow it fall outside the object.
-        com.google.android.gms.common.internal.const_.coM3.package__3(dest, beginObjectHeader);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.endObjectHeader(dest, beginObjectHeader);
     }
 }

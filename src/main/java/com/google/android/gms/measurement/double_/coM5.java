@@ -2,7 +2,7 @@ package com.google.android.gms.measurement.double_;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.com6;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Nul from a safe-parcel. It reads name, event params, origin and timestamp by field id
@@ -14,7 +14,7 @@ public final class coM5 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int parcelSize = com6.double__2(parcel);
+        int parcelSize = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         cOn eventParams = null;
         String origin = null;
@@ -22,26 +22,26 @@ public final class coM5 implements Parcelable.Creator {
         // Fields may arrive in any order, and ids not listed are skipped. Any field absent from
         // the parcel keeps its default of null or 0.
         while (parcel.dataPosition() < parcelSize) {
-            int commonSafeHeader = com6.package__3(parcel);
-            switch (com6.package__2(commonSafeHeader)) {
+            int commonSafeHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(commonSafeHeader)) {
                 case 2:
-                    name = com6.class_(parcel, commonSafeHeader);
+                    name = SafeParcelReader.createString(parcel, commonSafeHeader);
                     break;
                 case 3:
-                    eventParams = com6.package__5(parcel, commonSafeHeader, cOn.CREATOR);
+                    eventParams = SafeParcelReader.createParcelable(parcel, commonSafeHeader, cOn.CREATOR);
                     break;
                 case 4:
-                    origin = com6.class_(parcel, commonSafeHeader);
+                    origin = SafeParcelReader.createString(parcel, commonSafeHeader);
                     break;
                 case 5:
-                    timeStamp = com6.private_(parcel, commonSafeHeader);
+                    timeStamp = SafeParcelReader.readLong(parcel, commonSafeHeader);
                     break;
                 default:
-                    com6.instanceof_(parcel, commonSafeHeader);
+                    SafeParcelReader.skipUnknownField(parcel, commonSafeHeader);
                     break;
             }
         }
-        com6.public_(parcel, parcelSize);
+        SafeParcelReader.ensureAtEnd(parcel, parcelSize);
         return new Nul(name, eventParams, origin, timeStamp);
     }
 

@@ -98,28 +98,28 @@ public final class con extends com.google.android.gms.common.internal.safeparcel
     public final void writeToParcel(Parcel out, int flags) {
         // pos is handed back to package__3 after the last field, so every field must be written
         // between these two calls.
-        int pos = com.google.android.gms.common.internal.const_.coM3.package__2(out);
-        com.google.android.gms.common.internal.const_.coM3.package__13(out, 2, this.double__2, false);
-        com.google.android.gms.common.internal.const_.coM3.package__13(out, 3, this.int__2, false);
-        com.google.android.gms.common.internal.const_.coM3.package__13(out, 4, this.class_, false);
-        com.google.android.gms.common.internal.const_.coM3.package__13(out, 5, this.super_, false);
-        com.google.android.gms.common.internal.const_.coM3.package__6(out, 6, this.void_);
-        com.google.android.gms.common.internal.const_.coM3.package__6(out, 7, this.public_);
-        com.google.android.gms.common.internal.const_.coM3.package__13(out, 8, this.native_, false);
-        com.google.android.gms.common.internal.const_.coM3.package__15(out, 9, this.if_);
-        com.google.android.gms.common.internal.const_.coM3.package__15(out, 10, this.continue_);
+        int pos = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(out);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 2, this.double__2, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 3, this.int__2, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 4, this.class_, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 5, this.super_, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(out, 6, this.void_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(out, 7, this.public_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 8, this.native_, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(out, 9, this.if_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(out, 10, this.continue_);
         // Field 11 carries synchronized_ even though it is declared tenth. Whatever reads this
         // parcel must use the same id.
-        com.google.android.gms.common.internal.const_.coM3.package__6(out, 11, this.synchronized_);
-        com.google.android.gms.common.internal.const_.coM3.package__13(out, 12, this.do_, false);
-        com.google.android.gms.common.internal.const_.coM3.package__6(out, 13, this.final_);
-        com.google.android.gms.common.internal.const_.coM3.package__6(out, 14, this.private_);
-        com.google.android.gms.common.internal.const_.coM3.package__5(out, 15, this.float_);
-        com.google.android.gms.common.internal.const_.coM3.package__15(out, 16, this.implements_);
-        com.google.android.gms.common.internal.const_.coM3.package__15(out, 17, this.instanceof_);
-        com.google.android.gms.common.internal.const_.coM3.package__15(out, 18, this.transient_);
-        com.google.android.gms.common.internal.const_.coM3.package__13(out, 19, this.interface_, false);
-        com.google.android.gms.common.internal.const_.coM3.package__3(out, pos);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(out, 11, this.synchronized_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 12, this.do_, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(out, 13, this.final_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(out, 14, this.private_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(out, 15, this.float_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(out, 16, this.implements_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(out, 17, this.instanceof_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(out, 18, this.transient_);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 19, this.interface_, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.endObjectHeader(out, pos);
     }
 
 }

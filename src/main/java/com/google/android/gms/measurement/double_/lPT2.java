@@ -13,7 +13,7 @@ public final class lPT2 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end is the parcel position where this object's data stops; the loop must not read past
         // it.
-        int end = com.google.android.gms.common.internal.const_.com6.double__2(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: 0, null or false.
         long firstLong = 0L;
         String firstString = null;
@@ -28,65 +28,65 @@ public final class lPT2 implements Parcelable.Creator {
         boolean flag = false;
         while(parcel.dataPosition() < end) {
             // Each field starts with a header, and package__2 extracts the field id from it.
-            int header = com.google.android.gms.common.internal.const_.com6.package__3(parcel);
-            switch(com.google.android.gms.common.internal.const_.com6.package__2(header)) {
+            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+            switch(com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    firstString = com.google.android.gms.common.internal.const_.com6.class_(parcel, header);
+                    firstString = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 3: {
-                    secondString = com.google.android.gms.common.internal.const_.com6.class_(parcel, header);
+                    secondString = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 4: {
-                    userAttribute = com.google.android.gms.common.internal.const_.com6.package__5(parcel,
+                    userAttribute = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel,
                             header, UserAttribute.CREATOR);
                     continue;
                 }
                 case 5: {
-                    firstLong = com.google.android.gms.common.internal.const_.com6.private_(parcel, header);
+                    firstLong = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 6: {
-                    flag = com.google.android.gms.common.internal.const_.com6.native_(parcel, header);
+                    flag = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 7: {
-                    thirdString = com.google.android.gms.common.internal.const_.com6.class_(parcel, header);
+                    thirdString = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 8: {
-                    firstEvent = com.google.android.gms.common.internal.const_.com6.package__5(parcel,
+                    firstEvent = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel,
                             header, Nul.CREATOR);
                     continue;
                 }
                 case 9: {
-                    secondLong = com.google.android.gms.common.internal.const_.com6.private_(parcel, header);
+                    secondLong = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 10: {
-                    secondEvent = com.google.android.gms.common.internal.const_.com6.package__5(parcel,
+                    secondEvent = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel,
                             header, Nul.CREATOR);
                     continue;
                 }
                 case 11: {
-                    thirdLong = com.google.android.gms.common.internal.const_.com6.private_(parcel, header);
+                    thirdLong = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 12: {
-                    thirdEvent = com.google.android.gms.common.internal.const_.com6.package__5(parcel,
+                    thirdEvent = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel,
                             header, Nul.CREATOR);
                     continue;
                 }
                 default: {
                     // Unknown ids are skipped, so a parcel carrying extra fields still decodes.
-                    com.google.android.gms.common.internal.const_.com6.instanceof_(parcel, header);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
             }
         }
         // Called with end once the loop stops, before the object is built.
-        com.google.android.gms.common.internal.const_.com6.public_(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor order does not follow the id order. For example, id 4 (userAttribute)
         // goes third, id 5 (firstLong) fourth, and id 12 (thirdEvent) last. Keep this mapping when
         // adding fields.

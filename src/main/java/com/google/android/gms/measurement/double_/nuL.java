@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.double_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.com6;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds con from a parcel by field id, in any order.
@@ -36,73 +36,73 @@ public final class nuL implements Parcelable.Creator {
 
 		// The loop runs until the end position read from the header. Each field header gives its
 		// id through package__2.
-		int fieldEndPosition = com6.double__2(measurementAppParcel);
+		int fieldEndPosition = SafeParcelReader.validateObjectHeader(measurementAppParcel);
 		while (measurementAppParcel.dataPosition() < fieldEndPosition) {
-			size = com6.package__3(measurementAppParcel);
-			switch (com6.package__2(size)) {
+			size = SafeParcelReader.readHeader(measurementAppParcel);
+			switch (SafeParcelReader.getFieldId(size)) {
 				case 2:
-					packageName = com6.class_(measurementAppParcel, size);
+					packageName = SafeParcelReader.createString(measurementAppParcel, size);
 					break;
 				case 3:
-					appVersion = com6.class_(measurementAppParcel, size);
+					appVersion = SafeParcelReader.createString(measurementAppParcel, size);
 					break;
 				case 4:
-					appTitle = com6.class_(measurementAppParcel, size);
+					appTitle = SafeParcelReader.createString(measurementAppParcel, size);
 					break;
 				case 5:
-					appInstanceId = com6.class_(measurementAppParcel, size);
+					appInstanceId = SafeParcelReader.createString(measurementAppParcel, size);
 					break;
 				case 6:
-					firstActiveTime = com6.private_(measurementAppParcel, size);
+					firstActiveTime = SafeParcelReader.readLong(measurementAppParcel, size);
 					break;
 				case 7:
-					installTime = com6.private_(measurementAppParcel, size);
+					installTime = SafeParcelReader.readLong(measurementAppParcel, size);
 					break;
 				case 8:
-					stringField8 = com6.class_(measurementAppParcel, size);
+					stringField8 = SafeParcelReader.createString(measurementAppParcel, size);
 					break;
 				case 9:
-					freeTrialMode = com6.native_(measurementAppParcel, size);
+					freeTrialMode = SafeParcelReader.readBoolean(measurementAppParcel, size);
 					break;
 				case 10:
-					showInstallEvent = com6.native_(measurementAppParcel, size);
+					showInstallEvent = SafeParcelReader.readBoolean(measurementAppParcel, size);
 					break;
 				case 11:
-					timeZoneOffset = com6.private_(measurementAppParcel, size);
+					timeZoneOffset = SafeParcelReader.readLong(measurementAppParcel, size);
 					break;
 				case 12:
-					fileUpdatePublicKey = com6.class_(measurementAppParcel, size);
+					fileUpdatePublicKey = SafeParcelReader.createString(measurementAppParcel, size);
 					break;
 				case 13:
-					additionalFlags = com6.private_(measurementAppParcel, size);
+					additionalFlags = SafeParcelReader.readLong(measurementAppParcel, size);
 					break;
 				case 14:
-					triggerUriCheckInterval = com6.private_(measurementAppParcel, size);
+					triggerUriCheckInterval = SafeParcelReader.readLong(measurementAppParcel, size);
 					break;
 				case 15:
-					offset = com6.final_(measurementAppParcel, size);
+					offset = SafeParcelReader.readInt(measurementAppParcel, size);
 					break;
 				case 16:
-					triggerCollectionEnabled = com6
-							.native_(measurementAppParcel, size);
+					triggerCollectionEnabled = SafeParcelReader
+							.readBoolean(measurementAppParcel, size);
 					break;
 				case 18:
-					forceFileUpdate = com6.native_(measurementAppParcel, size);
+					forceFileUpdate = SafeParcelReader.readBoolean(measurementAppParcel, size);
 					break;
 				case 19:
-					triggerUri = com6.class_(measurementAppParcel, size);
+					triggerUri = SafeParcelReader.createString(measurementAppParcel, size);
 					break;
 				case 17:
-					triggerShowAdsWhenActivated = com6
-							.native_(measurementAppParcel, size);
+					triggerShowAdsWhenActivated = SafeParcelReader
+							.readBoolean(measurementAppParcel, size);
 					break;
 				default:
 					// Unknown field ids are skipped, so newer writers stay readable.
-					com6.instanceof_(measurementAppParcel, size);
+					SafeParcelReader.skipUnknownField(measurementAppParcel, size);
 			}
 		}
 		// Called with the end position once every field is read.
-		com6.public_(measurementAppParcel, fieldEndPosition);
+		SafeParcelReader.ensureAtEnd(measurementAppParcel, fieldEndPosition);
 		// The argument order follows con's constructor, not the field numbers. For example, field
 		// 8 comes after 6 and 7, and 12 before 13.
 		return new con(packageName, appVersion, appTitle, appInstanceId,

@@ -83,17 +83,17 @@ public final class UserAttribute extends com.google.android.gms.common.internal.
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int headerPosition = com.google.android.gms.common.internal.const_.coM3.package__2(dest);
-        com.google.android.gms.common.internal.const_.coM3.package__5(dest, 1, this.version);
-        com.google.android.gms.common.internal.const_.coM3.package__13(dest, 2, this.name, false);
-        com.google.android.gms.common.internal.const_.coM3.package__6(dest, 3, this.timestamp);
-        com.google.android.gms.common.internal.const_.coM3.package__12(dest, 4, this.longValue, false);
+        int headerPosition = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(dest);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(dest, 1, this.version);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(dest, 2, this.name, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(dest, 3, this.timestamp);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLongObject(dest, 4, this.longValue, false);
         // Slot 5 matches the float parameter of the full constructor and is always written as
         // null. Slot 8 carries the number as doubleValue.
-        com.google.android.gms.common.internal.const_.coM3.package__11(dest, 5, null, false);
-        com.google.android.gms.common.internal.const_.coM3.package__13(dest, 6, this.stringValue, false);
-        com.google.android.gms.common.internal.const_.coM3.package__13(dest, 7, this.origin, false);
-        com.google.android.gms.common.internal.const_.coM3.package__10(dest, 8, this.doubleValue, false);
-        com.google.android.gms.common.internal.const_.coM3.package__3(dest, headerPosition);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeFloatObject(dest, 5, null, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(dest, 6, this.stringValue, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(dest, 7, this.origin, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeDoubleObject(dest, 8, this.doubleValue, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.endObjectHeader(dest, headerPosition);
     }
 }

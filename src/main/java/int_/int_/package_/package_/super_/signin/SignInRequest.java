@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.aUx;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.coM3;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * <p>
@@ -34,10 +34,10 @@ public final class SignInRequest extends AbstractSafeParcelable {
   public final void writeToParcel(Parcel parcel, int flags) {
     // Field ids 1 and 2 must stay in step with SignInRequestCreator, which reads them by these
     // ids.
-    int header = coM3.package__2(parcel);
-    coM3.package__5(parcel, 1, version);
-    coM3.package__9(parcel, 2, request, flags, false);
+    int header = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeInt(parcel, 1, version);
+    SafeParcelWriter.writeParcelable(parcel, 2, request, flags, false);
     // Closes the block opened with the header above; every field must be written before this call.
-    coM3.package__3(parcel, header);
+    SafeParcelWriter.endObjectHeader(parcel, header);
   }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.aUx;
-import com.google.android.gms.common.internal.safeparcel.com6;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SignInRequestCreator implements Parcelable.Creator {
   public SignInRequestCreator() {
@@ -13,26 +13,26 @@ public final class SignInRequestCreator implements Parcelable.Creator {
   @Override
   public final  Object createFromParcel(Parcel parcel) {
     // Fields are read by id until this end position, so their order in the parcel does not matter.
-    int end = com6.double__2(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int version = 0;
     aUx request = null;
     while (parcel.dataPosition() < end) {
-      int keys = com6.package__3(parcel);
-      switch (com6.package__2(keys)) {
+      int keys = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(keys)) {
         case 1:
-          version = com6.final_(parcel, keys);
+          version = SafeParcelReader.readInt(parcel, keys);
           continue;
         case 2:
-          request = com6.package__5(parcel, keys, aUx.CREATOR);
+          request = SafeParcelReader.createParcelable(parcel, keys, aUx.CREATOR);
           continue;
         // Unknown ids are skipped; version stays 0 and request stays null when their fields are
         // absent.
         default:
-          com6.instanceof_(parcel, keys);
+          SafeParcelReader.skipUnknownField(parcel, keys);
           continue;
       }
     }
-    com6.public_(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new SignInRequest(version, request);
   }
 

@@ -7,7 +7,7 @@ import app.play.services.base.common.ResultInfo;
 
 import com.google.android.gms.common.internal.coM6;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.coM3;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * <p>
@@ -58,10 +58,10 @@ public final class SignInResponse extends AbstractSafeParcelable {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Ids 1 to 3 must match the cases in SignInResponseCreator, which reads them back by id.
-    int header = coM3.package__2(parcel);
-    coM3.package__5(parcel, 1, this.version);
-    coM3.package__9(parcel, 2, this.result, flags, false);
-    coM3.package__9(parcel, 3, this.account, flags, false);
-    coM3.package__3(parcel, header);
+    int header = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeInt(parcel, 1, this.version);
+    SafeParcelWriter.writeParcelable(parcel, 2, this.result, flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 3, this.account, flags, false);
+    SafeParcelWriter.endObjectHeader(parcel, header);
   }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.play.services.base.common.ResultInfo;
 
 import com.google.android.gms.common.internal.coM6;
-import com.google.android.gms.common.internal.safeparcel.com6;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SignInResponseCreator implements Parcelable.Creator {
 
@@ -16,31 +16,31 @@ public final class SignInResponseCreator implements Parcelable.Creator {
   @Override
   public final  Object createFromParcel(Parcel parcel) {
     // Loops until this end position; version defaults to 0 and result and account default to null.
-    int end = com6.double__2(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int version = 0;
     ResultInfo result = null;
     coM6 account = null;
     while (parcel.dataPosition() < end) {
-      int key = com6.package__3(parcel);
-      switch (com6.package__2(key)) {
+      int key = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(key)) {
         case 1:
-          version = com6.final_(parcel, key);
+          version = SafeParcelReader.readInt(parcel, key);
           continue;
         case 2:
-          result = com6.package__5(parcel, key, ResultInfo.CREATOR);
+          result = SafeParcelReader.createParcelable(parcel, key, ResultInfo.CREATOR);
           continue;
         case 3:
-          account = com6.package__5(parcel, key, coM6.CREATOR);
+          account = SafeParcelReader.createParcelable(parcel, key, coM6.CREATOR);
           continue;
         // Unknown field ids are skipped, so a parcel with extra fields still yields a
         // SignInResponse.
         default:
-          com6.instanceof_(parcel, key);
+          SafeParcelReader.skipUnknownField(parcel, key);
           continue;
       }
     }
     // Checked after the loop, using the end position read above.
-    com6.public_(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new SignInResponse(version,result,account);
 
   }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.coM7;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.coM3;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class SignInResult extends AbstractSafeParcelable implements coM7 {
 
@@ -44,11 +44,11 @@ public final class SignInResult extends AbstractSafeParcelable implements coM7 {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Ids 1 to 3 must match the cases in SignInResultCreator.
-    int header = coM3.package__2(parcel);
-    coM3.package__5(parcel, 1, this.version);
-    coM3.package__5(parcel, 2, this.resultCode);
-    coM3.package__9(parcel, 3, this.resolution, flags, false);
-    coM3.package__3(parcel, header);
+    int header = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeInt(parcel, 1, this.version);
+    SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
+    SafeParcelWriter.writeParcelable(parcel, 3, this.resolution, flags, false);
+    SafeParcelWriter.endObjectHeader(parcel, header);
   }
 
 }

@@ -20,4 +20,19 @@ public class SafeParcelWriter {
 
     public static void endObjectHeader(Parcel parcel, int start) {
     }
+
+    public static void writeInt(Parcel parcel, int id, int value) {
+    }
+
+    public static void writeDoubleObject(Parcel parcel, int id, Double value, boolean writeNull) {
+    }
+
+    public static void writeFloatObject(Parcel parcel, int id, Float value, boolean writeNull) {
+    }
+
+    public static void writeLongObject(Parcel parcel, int id, Long value, boolean writeNull) {
+    }
+
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+    }
 }
