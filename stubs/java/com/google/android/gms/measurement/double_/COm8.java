@@ -12,5 +12,5 @@ interface COm8 {
 
     com4 package__2();
 
-    com.google.android.gms.common.util.cOn int__2();
+    com.google.android.gms.common.util.Clock int__2();
 }

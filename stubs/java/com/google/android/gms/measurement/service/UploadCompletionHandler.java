@@ -2,7 +2,7 @@
 package com.google.android.gms.measurement.service;
 
 import android.content.Context;
-import com.google.android.gms.common.util.cOn;
+import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.measurement.double_.con;
 
 final class UploadCompletionHandler {
@@ -30,7 +30,7 @@ final class UploadCompletionHandler {
         return null;
     }
 
-    cOn getClock() {
+    Clock getClock() {
         return null;
     }
 

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.internal.overlay.zza;
 import com.google.android.gms.ads.internal.overlay.zzl;
 import com.google.android.gms.ads.internal.overlay.zzu;
 import com.google.android.gms.ads.internal.overlay.zzv;
-import com.google.android.gms.common.util.Nul;
-import com.google.android.gms.common.util.cOn;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.LPt9;
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.b0;
@@ -69,7 +69,7 @@ public final class zzbv {
   private final lg if_;
   private final di continue_;
   private final ko0 synchronized_;
-  private final cOn do_;
+  private final Clock do_;
   private final zzad final_;
   private final LPt9 private_;
   private final mi float_;
@@ -105,7 +105,7 @@ public final class zzbv {
         ? new ai() : Build.VERSION.SDK_INT >= 18 ? new yh() : Build.VERSION.SDK_INT >= 17
         ? new xh() : Build.VERSION.SDK_INT >= 16 ? new zh() : new wh(),
         new mn0(), new lg(), new di(), new jo0(), new ko0(),
-        Nul.class_(), new zzad(), new LPt9(), new mi(),
+        DefaultClock.getInstance(), new zzad(), new LPt9(), new mi(),
         new zc(), new u0(), new sl(), new n2(), new jj(),
         new zzu(),  new zzv(), new r3(),
         new kj(), new g7(), new gp0(),
@@ -116,7 +116,7 @@ public final class zzbv {
                             e8 class_, jh super_, wp void_, rh public_,
                             mn0 native_, lg if_,
                             di continue_, jo0 jo, ko0 synchronized_,
-                            cOn do_, zzad final_, LPt9 private_, mi float_,
+                            Clock do_, zzad final_, LPt9 private_, mi float_,
                             zc implements_, u0 instanceof_, sl transient_,
                             n2 switch_, jj const_,
                             zzu goto_, zzv default_,
@@ -207,7 +207,7 @@ public final class zzbv {
     return instance.synchronized_;
   }
 
-  public static cOn zzlm() {
+  public static Clock zzlm() {
     return instance.do_;
   }
 

@@ -39,7 +39,7 @@ public class COM8 implements COm8 {
     private final coM6 private_;
     private final Context package__2;
     private final LpT7 final_;
-    private final com.google.android.gms.common.util.cOn float_;
+    private final com.google.android.gms.common.util.Clock float_;
     private final long short_;
     private final LPT4 transient_;
     // Number of components that finished initializing
@@ -95,7 +95,7 @@ public class COM8 implements COm8 {
         int_.int_.package_.package_.class_.super_.cOm5.package__8(this.package__2);
 
         // Record the start time
-        float_ = com.google.android.gms.common.util.Nul.class_();
+        float_ = com.google.android.gms.common.util.DefaultClock.getInstance();
         // short_ is the start time. byte_() and void_() use it as the first-open time when none is
         // persisted.
         short_ = float_.package__2();
@@ -391,7 +391,7 @@ public class COM8 implements COm8 {
     }
 
     @Override
-    public final com.google.android.gms.common.util.cOn int__2() {
+    public final com.google.android.gms.common.util.Clock int__2() {
         return this.float_;
     }
 

@@ -47,7 +47,7 @@ class lPT6 implements COm8 {
     }
 
     @Override
-    public com.google.android.gms.common.util.cOn int__2() {
+    public com.google.android.gms.common.util.Clock int__2() {
         return package__2.int__2();
     }
 

@@ -12,7 +12,7 @@ interface MeasurementHost {
 
     Context getContext();
 
-    com.google.android.gms.common.util.cOn getClock();
+    com.google.android.gms.common.util.Clock getClock();
 
     ResultDispatcher getResultDispatcher();
 }

@@ -51,7 +51,7 @@ class MeasurementHostContext extends DelegatingContext
         return handler.getContext();
     }
 
-    public com.google.android.gms.common.util.cOn getClock()
+    public com.google.android.gms.common.util.Clock getClock()
     {
         return handler.getClock();
     }

@@ -4,10 +4,10 @@ package com.google.android.gms.measurement.service;
  * Remembers the clock reading from the last start(). Zero means never started or reset.
  */
 final class TimestampTracker {
-    private final com.google.android.gms.common.util.cOn clock;
+    private final com.google.android.gms.common.util.Clock clock;
     private long timestamp;
 
-    public TimestampTracker(com.google.android.gms.common.util.cOn clock) {
+    public TimestampTracker(com.google.android.gms.common.util.Clock clock) {
         com.google.android.gms.common.internal.Preconditions.checkNotNull(clock);
         this.clock = clock;
     }
