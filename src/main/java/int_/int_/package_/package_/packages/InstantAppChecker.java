@@ -2,7 +2,7 @@ package int_.int_.package_.package_.packages;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.LpT1;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class InstantAppChecker {
     private static Context cachedContext;
@@ -18,7 +18,7 @@ public class InstantAppChecker {
             // application context forces a fresh check.
             if (cachedContext == null || cachedResult == null || cachedContext != applicationContext) {
                 cachedResult = null;
-                if (LpT1.synchronized_()) {
+                if (PlatformVersion.isAtLeastO()) {
                     cachedResult = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
                 } else {
                     try {

@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import com.google.android.gms.common.util.LpT1;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageManagerWrapper {
     private final Context context;
@@ -46,9 +46,9 @@ public class PackageManagerWrapper {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppChecker.isInstantApp2(this.context);
         }
-        // Other callers can only be checked when LpT1.synchronized_() is true; otherwise the
+        // Other callers can only be checked when PlatformVersion.isAtLeastO() is true; otherwise the
         // result is false.
-        if (LpT1.synchronized_()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // getNameForUid returns null for an unknown uid, which counts as not an instant app.
             if (nameForUid != null) {
@@ -63,7 +63,7 @@ public class PackageManagerWrapper {
     public final boolean isPackageOfUid(int i, String str) {
         // checkPackage throws SecurityException when the package is not owned by the uid, which
         // maps to false.
-        if (LpT1.void_()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 ((AppOpsManager) this.context.getSystemService("appops")).checkPackage(i, str);
                 return true;

@@ -3,12 +3,12 @@ package com.google.android.gms.common.util;
 
 import android.os.Build;
 
-public final class LpT1 {
-    public static boolean void_() {
+public final class PlatformVersion {
+    public static boolean isAtLeastKitKat() {
         return Build.VERSION.SDK_INT >= 19;
     }
 
-    public static boolean synchronized_() {
+    public static boolean isAtLeastO() {
         return Build.VERSION.SDK_INT >= 26;
     }
 }
