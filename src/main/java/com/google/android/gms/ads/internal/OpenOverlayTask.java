@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.internal;
 
+import android.content.pm.ActivityInfo;
+
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.fa;
 import com.google.android.gms.internal.ads.gg;
@@ -39,7 +41,7 @@ final class OpenOverlayTask extends wg {
         zzaq overlayParams = new zzaq(overlayEnabled, contextFlag, adFlag, ratio, index, settingFlag, firstResponseFlag, secondResponseFlag);
         int orientation = this.owner.public_.zzbsu.double__2.getRequestedOrientation();
         // Fall back to the response's orientation when the view has none requested.
-        if (orientation == -1) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
             orientation = this.owner.public_.zzbsu.native_;
         }
         qp adView = this.owner.public_.zzbsu.double__2;

@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.internal;
 
+import android.view.View;
+
 import com.google.android.gms.ads.internal.gmsg.zzu;
 import com.google.android.gms.internal.ads.qp;
 
@@ -16,8 +18,8 @@ final class lpt6 implements zzu {
     @Override
     public final void zza(Object obj, Map map) {
         qp adView = (qp) obj;
-        // Releases the waiting thread, then shows the ad view; 0 is View.VISIBLE.
+        // Releases the waiting thread, then shows the ad view.
         this.countDownLatch.countDown();
-        adView.getView().setVisibility(0);
+        adView.getView().setVisibility(View.VISIBLE);
     }
 }

@@ -101,9 +101,9 @@ public final class zzbv {
     // or above a zh.
     this(
         new zza(), new ga(), new zzl(), new e8(), new jh(), new wp(),
-          Build.VERSION.SDK_INT >= 21 ? new bi() : Build.VERSION.SDK_INT >= 19
-        ? new ai() : Build.VERSION.SDK_INT >= 18 ? new yh() : Build.VERSION.SDK_INT >= 17
-        ? new xh() : Build.VERSION.SDK_INT >= 16 ? new zh() : new wh(),
+          Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? new bi() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+        ? new ai() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? new yh() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+        ? new xh() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? new zh() : new wh(),
         new mn0(), new lg(), new di(), new jo0(), new ko0(),
         DefaultClock.getInstance(), new zzad(), new LPt9(), new mi(),
         new zc(), new u0(), new sl(), new n2(), new jj(),
