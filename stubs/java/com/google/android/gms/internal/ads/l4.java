@@ -8,6 +8,6 @@ public class l4 {
         return false;
     }
 
-    public void double__2(Object view) throws RemoteException {
+    public void handleClick(Object view) throws RemoteException {
     }
 }

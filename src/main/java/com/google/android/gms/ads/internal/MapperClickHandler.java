@@ -41,14 +41,14 @@ final class MapperClickHandler implements zzu {
                     // If k() is false, the mapper handles the click and the holder is told; if
                     // true, zzas.package__7 gets the sender.
                     if (!mapper.k()) {
-                        mapper.double__2(ActivityHelper.wrapView(view));
+                        mapper.handleClick(ActivityHelper.wrapView(view));
                         holder.package__2.onAdClicked();
                     } else {
                         zzas.package__7(sender);
                     }
                 } else if (secondMapper != null) {
                     if (!secondMapper.k()) {
-                        secondMapper.double__2(ActivityHelper.wrapView(view));
+                        secondMapper.handleClick(ActivityHelper.wrapView(view));
                         holder.package__2.onAdClicked();
                     } else {
                         zzas.package__7(sender);
