@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import com.google.android.gms.internal.ads.NUL;
 import com.google.android.gms.internal.ads.ik;
 import com.google.android.gms.internal.ads.js0;
-import com.google.android.gms.internal.ads.y60;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +22,7 @@ final class LoadUrlTask extends AsyncTask {
         try {
             // Waits up to the NUL.U0 setting, in milliseconds. On interruption, failure or timeout
             // the error is logged and if_ keeps its previous value.
-            this.owner.if_ = (y60) this.owner.class_.get(((Long) js0.super_().package__2(NUL.U0)).longValue(), TimeUnit.MILLISECONDS);
+            this.owner.if_ = this.owner.class_.get(js0.super_().package__2(NUL.U0).longValue(), TimeUnit.MILLISECONDS);
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             ik.int__3("", e);
         }

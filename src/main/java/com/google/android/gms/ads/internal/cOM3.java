@@ -51,7 +51,7 @@ final class cOM3 {
             bundle2 = bundle.getBundle(AdMobAdapter.class.getName());
         }
         if (bundle2 != null) {
-            String configKey = (String) js0.super_().package__2(NUL.T0);
+            String configKey = js0.super_().package__2(NUL.T0);
             for (String key : bundle2.keySet()) {
                 // The key named by flag NUL.T0 sets class_. A key with the csa_ prefix goes into
                 // the map without it, so csa_foo is stored as foo.
