@@ -22,8 +22,7 @@ final class AppSettingsHandler implements qk {
         // Settings are stored only when the response reports success; a missing flag counts as
         // failure.
         if (json.optBoolean("isSuccessful", false)) {
-            String string = json.getString("appSettingsJson");
-            zzbv.zzlj().do_().double__5(string);
+            zzbv.zzlj().do_().double__5(json.getString("appSettingsJson"));
         }
         // Same result whether or not settings were stored.
         return vk.package__3(null);

@@ -15,7 +15,6 @@ final class CreateSignalsCallable implements Callable {
     @Override
     public final Object call() {
         // Passes false as the third argument, then wraps the result in a y60.
-        x60 base = x60.package__2(this.owner.double__2.double__2, this.owner.super_, false);
-        return new y60(base);
+        return new y60(x60.package__2(this.owner.double__2.double__2, this.owner.super_, false));
     }
 }

@@ -18,8 +18,7 @@ final class LPt7 implements ip0 {
     public final void package__2(dr0 target) {
         hg source = this.source;
         target.class_ = source.package__2.default_;
-        String str = source.double__2.try_;
         // target.do_.void_ must be non-null or this throws NullPointerException.
-        target.do_.void_.int__2 = str;
+        target.do_.void_.int__2 = source.double__2.try_;
     }
 }

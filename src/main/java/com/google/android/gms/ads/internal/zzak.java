@@ -128,12 +128,8 @@ public final class zzak extends xs0 {
 
     @Override
     public final ts0 zzkd() {
-        Context context2 = this.context;
-        String str = this.adUnitId;
-        nk nkVar = this.adConfig;
         // The template maps are passed by reference, not copied here. Other fields are read at
         // call time, so setters called later affect only later zzkd calls.
-        zzah adLoaderManager = new zzah(context2, str, this.adRequestFactory, nkVar, this.adLoaderListener, this.appEventListener, this.nativeAdListener, this.adPublisherListener, this.adViewListener, this.templateCallbacks, this.templateClickHandlers, this.adCapabilityListener, this.nativeAdOptionsListener, this.contentAdListener, this.serviceProvider, this.unifiedNativeListener, this.customClickListener, this.adViewOptions);
-        return adLoaderManager;
+        return new zzah(this.context, this.adUnitId, this.adRequestFactory, this.adConfig, this.adLoaderListener, this.appEventListener, this.nativeAdListener, this.adPublisherListener, this.adViewListener, this.templateCallbacks, this.templateClickHandlers, this.adCapabilityListener, this.nativeAdOptionsListener, this.contentAdListener, this.serviceProvider, this.unifiedNativeListener, this.customClickListener, this.adViewOptions);
     }
 }
