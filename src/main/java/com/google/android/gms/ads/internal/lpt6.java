@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.internal;
 
+import android.view.View;
+
 import com.google.android.gms.ads.internal.gmsg.zzu;
 import com.google.android.gms.internal.ads.qp;
 
@@ -7,17 +9,17 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 final class lpt6 implements zzu {
-    private final CountDownLatch package__2;
+    private final CountDownLatch countDownLatch;
 
     lpt6(CountDownLatch countDownLatch) {
-        this.package__2 = countDownLatch;
+        this.countDownLatch = countDownLatch;
     }
 
     @Override
     public final void zza(Object obj, Map map) {
         qp adView = (qp) obj;
-        // Releases the waiting thread, then shows the ad view; 0 is View.VISIBLE.
-        this.package__2.countDown();
-        adView.getView().setVisibility(0);
+        // Releases the waiting thread, then shows the ad view.
+        this.countDownLatch.countDown();
+        adView.getView().setVisibility(View.VISIBLE);
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import app.play.services.base.common.ResultInfo;
 
 import com.google.android.gms.common.internal.coM6;
-import com.google.android.gms.common.internal.safeparcel.LPT4;
-import com.google.android.gms.common.internal.safeparcel.coM3;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * <p>
@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.safeparcel.coM3;
  *
  * </P>
  */
-public final class SignInResponse extends LPT4 {
+public final class SignInResponse extends AbstractSafeParcelable {
 
 
   public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
@@ -58,10 +58,10 @@ public final class SignInResponse extends LPT4 {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Ids 1 to 3 must match the cases in SignInResponseCreator, which reads them back by id.
-    int header = coM3.package__2(parcel);
-    coM3.package__5(parcel, 1, this.version);
-    coM3.package__9(parcel, 2, this.result, flags, false);
-    coM3.package__9(parcel, 3, this.account, flags, false);
-    coM3.package__3(parcel, header);
+    int header = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeInt(parcel, 1, this.version);
+    SafeParcelWriter.writeParcelable(parcel, 2, this.result, flags, false);
+    SafeParcelWriter.writeParcelable(parcel, 3, this.account, flags, false);
+    SafeParcelWriter.endObjectHeader(parcel, header);
   }
 }

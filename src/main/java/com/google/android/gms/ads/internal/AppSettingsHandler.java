@@ -7,13 +7,13 @@ import com.google.android.gms.internal.ads.vk;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class com6 implements qk {
+final class AppSettingsHandler implements qk {
     /**
      * Shared single instance; the constructor is private.
      */
-    static final qk package__2 = new com6();
+    static final qk INSTANCE = new AppSettingsHandler();
 
-    private com6() {
+    private AppSettingsHandler() {
     }
 
     @Override
@@ -22,8 +22,7 @@ final class com6 implements qk {
         // Settings are stored only when the response reports success; a missing flag counts as
         // failure.
         if (json.optBoolean("isSuccessful", false)) {
-            String string = json.getString("appSettingsJson");
-            zzbv.zzlj().do_().double__5(string);
+            zzbv.zzlj().do_().double__5(json.getString("appSettingsJson"));
         }
         // Same result whether or not settings were stored.
         return vk.package__3(null);

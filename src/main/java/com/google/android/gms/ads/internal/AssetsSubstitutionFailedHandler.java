@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.qp;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-final class lPT1 implements zzu {
-    private final CountDownLatch package__2;
+final class AssetsSubstitutionFailedHandler implements zzu {
+    private final CountDownLatch countDownLatch;
 
-    lPT1(CountDownLatch countDownLatch) {
-        this.package__2 = countDownLatch;
+    AssetsSubstitutionFailedHandler(CountDownLatch countDownLatch) {
+        this.countDownLatch = countDownLatch;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class lPT1 implements zzu {
         ik.class_("Adapter returned an ad, but assets substitution failed");
         // The latch is counted down before destroy, so a waiting thread is released even if
         // destroy throws.
-        this.package__2.countDown();
+        this.countDownLatch.countDown();
         adView.destroy();
     }
 }
