@@ -13,6 +13,6 @@ public abstract class com6<T extends IInterface> {
     }
 
     public interface com6_2 {
-        void package__5(int_.int_.package_.package_.double_.com6 result);
+        void package__5(int_.int_.package_.package_.double_.ConnectionResult result);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import int_.int_.package_.package_.double_.com6;
+import int_.int_.package_.package_.double_.ConnectionResult;
 
 final class oo0 implements com.google.android.gms.common.internal.com6.com6_2 {
     private final ko0 package__2;
@@ -10,7 +10,7 @@ final class oo0 implements com.google.android.gms.common.internal.com6.com6_2 {
     }
 
     @Override
-    public final void package__5(com6 resultInfo) {
+    public final void package__5(ConnectionResult resultInfo) {
         // Runs under the owner's lock, so waiters on that same monitor see super_ cleared before
         // notifyAll wakes them.
         synchronized (this.package__2.double__2) {

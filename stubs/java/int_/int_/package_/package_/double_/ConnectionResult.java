@@ -1,5 +1,5 @@
 // Stand-in for the connection result class of Google Play services that the bundled ads code receives.
 package int_.int_.package_.package_.double_;
 
-public class com6 {
+public class ConnectionResult {
 }
