@@ -8,7 +8,7 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-import int_.int_.package_.package_.class_.proto.LPT7;
+import int_.int_.package_.package_.class_.proto.ParcelWriter;
 import int_.int_.package_.package_.class_.proto.ProxyBase;
 
 /**
@@ -24,7 +24,7 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     @Override
     public final String class_(con conditionalUserPropertyParcel) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
         // transactParcel is used where a reply is read. Calls with no result go through transactVoid
         // instead.
         Parcel reply = transactParcel(11, data);
@@ -51,7 +51,7 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     @Override
     public final void double__2(con conditionalUserPropertyParcel) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
         // One-way style call: nothing is read back.
         transactVoid(4, data);
     }
@@ -61,7 +61,7 @@ public final class LpT1 extends ProxyBase implements lpt6 {
         Parcel data = newRequest();
         data.writeString(first);
         data.writeString(second);
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
         Parcel reply = transactParcel(16, data);
         ArrayList<LPt6> list = reply.createTypedArrayList(LPt6.CREATOR);
         reply.recycle();
@@ -76,7 +76,7 @@ public final class LpT1 extends ProxyBase implements lpt6 {
         data.writeString(third);
         // The boolean goes after the three strings. Transaction 14 below writes it before the
         // parcel instead.
-        LPT7.package__5(data, flag);
+        ParcelWriter.writeBoolean(data, flag);
         Parcel reply = transactParcel(15, data);
         ArrayList<UserAttribute> list = reply.createTypedArrayList(UserAttribute.CREATOR);
         reply.recycle();
@@ -88,8 +88,8 @@ public final class LpT1 extends ProxyBase implements lpt6 {
         Parcel data = newRequest();
         data.writeString(first);
         data.writeString(second);
-        LPT7.package__5(data, flag);
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeBoolean(data, flag);
+        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
         Parcel reply = transactParcel(14, data);
         ArrayList<UserAttribute> list = reply.createTypedArrayList(UserAttribute.CREATOR);
         reply.recycle();
@@ -111,38 +111,38 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     public final void package__7(UserAttribute userAttribute, con conditionalUserPropertyParcel) {
         Parcel data = newRequest();
         // The attribute is written first, then the parcel, for transaction 2.
-        LPT7.package__4(data, userAttribute);
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, userAttribute);
+        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
         transactVoid(2, data);
     }
 
     @Override
     public final void package__8(LPt6 conditionalUserProperty) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserProperty);
+        ParcelWriter.writeParcelable(data, conditionalUserProperty);
         transactVoid(13, data);
     }
 
     @Override
     public final void package__9(LPt6 conditionalUserProperty, con conditionalUserPropertyParcel) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserProperty);
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, conditionalUserProperty);
+        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
         transactVoid(12, data);
     }
 
     @Override
     public final void package__10(Nul eventParcel, con conditionalUserPropertyParcel) {
         Parcel data = newRequest();
-        LPT7.package__4(data, eventParcel);
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, eventParcel);
+        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
         transactVoid(1, data);
     }
 
     @Override
     public final void package__11(Nul eventParcel, String first, String second) {
         Parcel data = newRequest();
-        LPT7.package__4(data, eventParcel);
+        ParcelWriter.writeParcelable(data, eventParcel);
         data.writeString(first);
         data.writeString(second);
         transactVoid(5, data);
@@ -151,15 +151,15 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     @Override
     public final void int__2(con conditionalUserPropertyParcel) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
         transactVoid(6, data);
     }
 
     @Override
     public final List<UserAttribute> package__12(con conditionalUserPropertyParcel, boolean flag) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserPropertyParcel);
-        LPT7.package__5(data, flag);
+        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeBoolean(data, flag);
         Parcel reply = transactParcel(7, data);
         ArrayList<UserAttribute> list = reply.createTypedArrayList(UserAttribute.CREATOR);
         reply.recycle();
@@ -169,14 +169,14 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     @Override
     public final void package__13(con conditionalUserPropertyParcel) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
         transactVoid(18, data);
     }
 
     @Override
     public final byte[] package__2(Nul eventParcel, String first) {
         Parcel data = newRequest();
-        LPT7.package__4(data, eventParcel);
+        ParcelWriter.writeParcelable(data, eventParcel);
         data.writeString(first);
         Parcel reply = transactParcel(9, data);
         byte[] bytes = reply.createByteArray();

@@ -4,10 +4,10 @@ package int_.int_.package_.package_.class_.proto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class LPT7 {
-    public static void package__4(Parcel parcel, Parcelable value) {
+public class ParcelWriter {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
     }
 
-    public static void package__5(Parcel parcel, boolean value) {
+    public static void writeBoolean(Parcel parcel, boolean value) {
     }
 }
