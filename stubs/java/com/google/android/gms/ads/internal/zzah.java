@@ -20,14 +20,14 @@ import com.google.android.gms.internal.ads.qs0;
 import com.google.android.gms.internal.ads.ts0;
 import com.google.android.gms.internal.ads.ur0;
 import com.google.android.gms.internal.ads.z3;
-import double_.super_.lpT7;
+import androidx.collection.SimpleArrayMap;
 
 public class zzah extends ts0 {
     public final Object const_ = new Object();
 
     public zzah(Context context, String adUnitId, z3 factory, nk config, qs0 loaderListener, NuL appEventListener,
-            LpT3 nativeAdListener, COm2 publisherListener, Com9 adViewListener, lpT7<String, lpT3> templateCallbacks,
-            lpT7<String, Com8> templateClickHandlers, lPT6 capabilityListener, lPt4 nativeAdOptions, pt0 contentAdListener,
+            LpT3 nativeAdListener, COm2 publisherListener, Com9 adViewListener, SimpleArrayMap<String, lpT3> templateCallbacks,
+            SimpleArrayMap<String, Com8> templateClickHandlers, lPT6 capabilityListener, lPt4 nativeAdOptions, pt0 contentAdListener,
             zzv serviceProvider, lpt2 unifiedNativeListener, ur0 customClickListener, PublisherAdViewOptions options) {
     }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.lpt2;
 import com.google.android.gms.internal.ads.nk;
 import com.google.android.gms.internal.ads.pt0;
 import com.google.android.gms.internal.ads.y60;
-import double_.super_.lpT7;
+import androidx.collection.SimpleArrayMap;
 
 public class zzbw {
     public Context zzsp;
@@ -20,7 +20,7 @@ public class zzbw {
     public boolean protected_;
     public y60 int__2;
     public Com9 final_;
-    public lpT7<String, lpT3> float_;
+    public SimpleArrayMap<String, lpT3> float_;
     public LpT3 synchronized_;
     public lpt2 do_;
     public pt0 continue_;

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.ur0;
 import com.google.android.gms.internal.ads.xs0;
 import com.google.android.gms.internal.ads.z3;
 
-import double_.super_.lpT7;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Collects listeners and options through setters, then zzkd hands them all to a new zzah. Any
@@ -39,8 +39,8 @@ public final class zzak extends xs0 {
     private LpT3 nativeAdListener;
     private NuL appEventListener;
     private lPT6 adCapabilityListener;
-    private lpT7<String, lpT3> templateCallbacks;
-    private lpT7<String, Com8> templateClickHandlers;
+    private SimpleArrayMap<String, lpT3> templateCallbacks;
+    private SimpleArrayMap<String, Com8> templateClickHandlers;
     private lpt2 unifiedNativeListener;
     private ur0 customClickListener;
     private PublisherAdViewOptions adViewOptions;
@@ -58,8 +58,8 @@ public final class zzak extends xs0 {
         this.adUnitId = adUnitId;
         this.adRequestFactory = adRequestFactory;
         this.adConfig = adConfig;
-        this.templateCallbacks = new lpT7<>();
-        this.templateClickHandlers = new lpT7<>();
+        this.templateCallbacks = new SimpleArrayMap<>();
+        this.templateClickHandlers = new SimpleArrayMap<>();
         this.serviceProvider = serviceProvider;
     }
 
