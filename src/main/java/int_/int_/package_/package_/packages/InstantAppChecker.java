@@ -9,7 +9,7 @@ public class InstantAppChecker {
     private static Boolean cachedResult;
 
     // The result is cached per application context.
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         // Both branches below overwrite this initial value before it is returned.
         boolean result = true;
         synchronized (InstantAppChecker.class) {

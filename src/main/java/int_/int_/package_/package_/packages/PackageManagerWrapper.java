@@ -17,34 +17,34 @@ public class PackageManagerWrapper {
         this.context = context;
     }
 
-    public PackageInfo getPackageInfo2(String str, int i) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getPackageInfo(str, i);
+    public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
-    public CharSequence getApplicationLabel2(String str) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(str, 0));
+    public CharSequence getApplicationLabel(String packageName) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(packageName, 0));
     }
 
-    public int checkCallingOrSelfPermission(String str) {
-        return this.context.checkCallingOrSelfPermission(str);
+    public int checkCallingOrSelfPermission(String permission) {
+        return this.context.checkCallingOrSelfPermission(permission);
     }
 
-    public int checkPermission2(String str, String str2) {
-        return this.context.getPackageManager().checkPermission(str, str2);
+    public int checkPermission(String permission, String packageName) {
+        return this.context.getPackageManager().checkPermission(permission, packageName);
     }
 
-    public ApplicationInfo getApplicationInfo2(String str, int i) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getApplicationInfo(str, i);
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
-    public final PackageInfo getPackageSignatures(String str, int i, int i2) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getPackageInfo(str, 64);
+    public final PackageInfo getPackageSignatures(String packageName, int flags, int userId) throws PackageManager.NameNotFoundException {
+        return this.context.getPackageManager().getPackageInfo(packageName, 64);
     }
 
     public boolean isCallerInstantApp() {
         // A same-uid caller is this process itself, so the cached per-context check answers it.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return InstantAppChecker.isInstantApp2(this.context);
+            return InstantAppChecker.isInstantApp(this.context);
         }
         // Other callers can only be checked when LpT1.synchronized_() is true; otherwise the
         // result is false.
@@ -60,32 +60,32 @@ public class PackageManagerWrapper {
 
     // Checks whether the given package belongs to the given uid.
     @TargetApi(19)
-    public final boolean isPackageOfUid(int i, String str) {
+    public final boolean isPackageOfUid(int uid, String packageName) {
         // checkPackage throws SecurityException when the package is not owned by the uid, which
         // maps to false.
         if (LpT1.void_()) {
             try {
-                ((AppOpsManager) this.context.getSystemService("appops")).checkPackage(i, str);
+                ((AppOpsManager) this.context.getSystemService("appops")).checkPackage(uid, packageName);
                 return true;
             } catch (SecurityException e) {
                 return false;
             }
         }
-        String[] packagesForUid = getPackagesForUid2(i);
+        String[] packagesForUid = getPackagesForUid(uid);
         // A null package name, or a uid with no packages, never matches.
-        if (str == null || packagesForUid == null) {
+        if (packageName == null || packagesForUid == null) {
             return false;
         }
         // Exact, case-sensitive match against every package that shares the uid.
-        for (int i2 = 0; i2 < packagesForUid.length; i2++) {
-            if (str.equals(packagesForUid[i2])) {
+        for (int i = 0; i < packagesForUid.length; i++) {
+            if (packageName.equals(packagesForUid[i])) {
                 return true;
             }
         }
         return false;
     }
 
-    public final String[] getPackagesForUid2(int i) {
-        return this.context.getPackageManager().getPackagesForUid(i);
+    public final String[] getPackagesForUid(int uid) {
+        return this.context.getPackageManager().getPackagesForUid(uid);
     }
 }
