@@ -38,7 +38,7 @@ public class PackageManagerWrapper {
     }
 
     public final PackageInfo getPackageSignatures(String packageName, int flags, int userId) throws PackageManager.NameNotFoundException {
-        return this.context.getPackageManager().getPackageInfo(packageName, 64);
+        return this.context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
     }
 
     public boolean isCallerInstantApp() {
@@ -65,7 +65,7 @@ public class PackageManagerWrapper {
         // maps to false.
         if (LpT1.void_()) {
             try {
-                ((AppOpsManager) this.context.getSystemService("appops")).checkPackage(uid, packageName);
+                ((AppOpsManager) this.context.getSystemService(Context.APP_OPS_SERVICE)).checkPackage(uid, packageName);
                 return true;
             } catch (SecurityException e) {
                 return false;

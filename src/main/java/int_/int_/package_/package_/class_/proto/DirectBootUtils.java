@@ -18,14 +18,14 @@ public class DirectBootUtils {
     }
 
     public static boolean isNougatOrLater() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     public static boolean isUnlocked(Context context) {
         return !isNougatOrLater() || isUserUnlocked(context);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private static boolean isUserUnlocked(Context context) {
         // Once true, the cached answer is returned without asking UserManager again.
         boolean unlocked = userUnlocked;
@@ -60,7 +60,7 @@ public class DirectBootUtils {
         return unlocked;
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private static UserManager getUserManager(Context context) {
         UserManager manager = userManager;
         if (manager == null) {
