@@ -2,7 +2,7 @@
 package int_.int_.package_.package_.class_.proto;
 
 public interface MessageBuilder {
-    MessageBuilder mergeFrom2(Service2 message);
+    MessageBuilder mergeFrom(MessageLite message);
 
-    Service2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 }

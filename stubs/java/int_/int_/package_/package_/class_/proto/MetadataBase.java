@@ -6,7 +6,7 @@ public abstract class MetadataBase<M extends MetadataBase<M, B>, B extends Metad
         return true;
     }
 
-    public Service2 getMessage() {
+    public MessageLite getMessage() {
         return null;
     }
 
@@ -43,7 +43,7 @@ public abstract class MetadataBase<M extends MetadataBase<M, B>, B extends Metad
             return true;
         }
 
-        public Service2 getMessage() {
+        public MessageLite getMessage() {
             return null;
         }
 

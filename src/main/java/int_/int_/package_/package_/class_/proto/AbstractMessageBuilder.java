@@ -9,7 +9,7 @@ public abstract class AbstractMessageBuilder<MessageType extends GeneratedMessag
     protected abstract BuilderType doMergeFrom(MessageType message);
 
     @Override
-    public final MessageBuilder mergeFrom2(Service2 message) {
+    public final MessageBuilder mergeFrom(MessageLite message) {
         // Only instances of the default instance's class or its subclasses pass. Others throw
         // IllegalArgumentException before the unchecked cast below.
         if (!getDefaultInstanceForType().getClass().isInstance(message)) {

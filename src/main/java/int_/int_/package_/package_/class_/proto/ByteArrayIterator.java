@@ -3,11 +3,11 @@ package int_.int_.package_.package_.class_.proto;
 import java.util.NoSuchElementException;
 
 final class ByteArrayIterator extends CursorIterator {
-    private final FlagConfig source;
+    private final ByteString source;
     private int position = 0;
     private final int limit;
 
-    ByteArrayIterator(FlagConfig source) {
+    ByteArrayIterator(ByteString source) {
         this.source = source;
         this.limit = source.size();
     }

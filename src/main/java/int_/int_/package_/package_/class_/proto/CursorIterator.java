@@ -3,7 +3,7 @@ package int_.int_.package_.package_.class_.proto;
 /**
  * Boxes nextByte() into next(); removal is never supported.
  */
-abstract class CursorIterator implements Iterator2 {
+abstract class CursorIterator implements ByteIterator {
 
     @Override
     public Object next() {

@@ -85,7 +85,7 @@ public class ExtensionRegistry {
         return result;
     }
 
-    public final <ContainingType extends Service2> MetadataBase.GeneratedExtension<ContainingType, ?> findExtension(ContainingType containingType, int number) {
+    public final <ContainingType extends MessageLite> MetadataBase.GeneratedExtension<ContainingType, ?> findExtension(ContainingType containingType, int number) {
         return (MetadataBase.GeneratedExtension) extensionsByKey.get(new ObjectIntKey(containingType, number));
     }
 }

@@ -6,8 +6,8 @@ package int_.int_.package_.package_.class_.proto;
 public interface FieldDescriptor<T extends FieldDescriptor<T>> extends Comparable<T> {
     FieldType getLiteType();
     JavaType getLiteJavaType();
-    MessageBuilder mergeFrom(MessageBuilder intBuilder,
-            Service2 lowBuilder);
+    MessageBuilder mergeFrom(MessageBuilder builder,
+            MessageLite message);
     MutableMessage merge(MutableMessage mergeTarget,
             MutableMessage fromMessage);
     boolean isRepeated();

@@ -72,11 +72,11 @@ interface FlagValues {
 
   void writeBooleans(final List<Boolean> values);
 
-  void writeConfigs(final List<FlagConfig> values);
+  void writeConfigs(final List<ByteString> values);
 
   int getSize();
 
-  FlagConfig getConfig();
+  ByteString getConfig();
 
   <T> void resolveAll(
       List<T> list, FlagResolver<T> resolver, ExtensionRegistry extensionRegistry);

@@ -6,7 +6,7 @@ package int_.int_.package_.package_.class_.proto;
 interface MessageInfo {
     int getFlags();
 
-    Service2 getMessageLite();
+    MessageLite getMessageLite();
 
     boolean isLazy();
 }

@@ -5,7 +5,7 @@ package int_.int_.package_.package_.class_.proto;
  */
 public interface MessageOrBuilder {
 
-    Service2 getMessage();
+    MessageLite getMessage();
 
     boolean isInitialized();
 }

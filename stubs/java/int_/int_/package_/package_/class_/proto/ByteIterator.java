@@ -3,6 +3,6 @@ package int_.int_.package_.package_.class_.proto;
 
 import java.util.Iterator;
 
-public interface Iterator2 extends Iterator {
+public interface ByteIterator extends Iterator {
     byte nextByte();
 }
