@@ -36,7 +36,7 @@ public class ExtensionRegistry {
     }
 
     /* registered extensions keyed by containing-type identity + field number (identity map) */
-    private final Map<ObjectIntKey, MetadataBase.GeneratedExtension<?, ?>> extensionsByKey;
+    private final Map<ObjectIntKey, GeneratedMessageLite.GeneratedExtension<?, ?>> extensionsByKey;
 
     static {
         loadExtensionClass();
@@ -85,7 +85,7 @@ public class ExtensionRegistry {
         return result;
     }
 
-    public final <ContainingType extends MessageLite> MetadataBase.GeneratedExtension<ContainingType, ?> findExtension(ContainingType containingType, int number) {
-        return (MetadataBase.GeneratedExtension) extensionsByKey.get(new ObjectIntKey(containingType, number));
+    public final <ContainingType extends MessageLite> GeneratedMessageLite.GeneratedExtension<ContainingType, ?> findExtension(ContainingType containingType, int number) {
+        return (GeneratedMessageLite.GeneratedExtension) extensionsByKey.get(new ObjectIntKey(containingType, number));
     }
 }

@@ -1,7 +1,7 @@
 package int_.int_.package_.package_.class_.proto;
 
 /**
- * Stateless singleton that supplies MessageInfo only for MetadataBase subclasses.
+ * Stateless singleton that supplies MessageInfo only for GeneratedMessageLite subclasses.
  */
 final class MessageInfoFactory implements ExtensionResolver {
     private static final MessageInfoFactory INSTANCE = new MessageInfoFactory();
@@ -15,18 +15,18 @@ final class MessageInfoFactory implements ExtensionResolver {
 
     @Override
     public final boolean isSupported(Class<?> cls) {
-        return MetadataBase.class.isAssignableFrom(cls);
+        return GeneratedMessageLite.class.isAssignableFrom(cls);
     }
 
     @Override
     public final MessageInfo messageInfoFor(Class<?> cls) {
         // Any other class is rejected with IllegalArgumentException.
-        if (!MetadataBase.class.isAssignableFrom(cls)) {
+        if (!GeneratedMessageLite.class.isAssignableFrom(cls)) {
             String className = String.valueOf(cls.getName());
             throw new IllegalArgumentException(className.length() != 0 ? "Unsupported message type: ".concat(className) : new String("Unsupported message type: "));
         }
         try {
-            return (MessageInfo) MetadataBase.getDefaultInstance(cls.asSubclass(MetadataBase.class)).dynamicMethod(MetadataBase.MethodToInvoke.GET_MESSAGE_INFO, null, null);
+            return (MessageInfo) GeneratedMessageLite.getDefaultInstance(cls.asSubclass(GeneratedMessageLite.class)).dynamicMethod(GeneratedMessageLite.MethodToInvoke.GET_MESSAGE_INFO, null, null);
         } catch (Exception e) {
             String className = String.valueOf(cls.getName());
             throw new RuntimeException(className.length() != 0 ? "Unable to get message info for ".concat(className) : new String("Unable to get message info for "), e);

@@ -1,11 +1,11 @@
 package int_.int_.package_.package_.class_.proto;
 
-public final class RolloutConfig extends MetadataBase<RolloutConfig, RolloutConfig.Builder> implements MessageOrBuilder {
+public final class RolloutConfig extends GeneratedMessageLite<RolloutConfig, RolloutConfig.Builder> implements MessageOrBuilder {
     private static final RolloutConfig defaultInstance;
     private static volatile Parser<RolloutConfig> parserCache;
     private int bitField;
     private int mode = 1;
-    private FlagList<RolloutExtension> extensions;
+    private ProtobufList<RolloutExtension> extensions;
 
     public enum RolloutMode implements NumberedEnum {
         RADS(1),
@@ -43,16 +43,16 @@ public final class RolloutConfig extends MetadataBase<RolloutConfig, RolloutConf
     }
 
     private RolloutConfig() {
-        this.extensions = MetadataBase.emptyFlagList();
+        this.extensions = GeneratedMessageLite.emptyProtobufList();
     }
 
     static {
         RolloutConfig rolloutConfig = new RolloutConfig();
         defaultInstance = rolloutConfig;
-        MetadataBase.registerDefaultInstance(RolloutConfig.class, rolloutConfig);
+        GeneratedMessageLite.registerDefaultInstance(RolloutConfig.class, rolloutConfig);
     }
 
-    public static final class Builder extends MetadataBase.Builder<RolloutConfig, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RolloutConfig, Builder> implements MessageOrBuilder {
         private Builder() {
             super(RolloutConfig.defaultInstance);
         }
@@ -66,7 +66,7 @@ public final class RolloutConfig extends MetadataBase<RolloutConfig, RolloutConf
             case 2:
                 return new Builder();
             case 3:
-                return MetadataBase.newMessageInfo(defaultInstance, "", new Object[]{"", "", RolloutMode.getInternalValueMap(), "", RolloutExtension.class});
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", new Object[]{"", "", RolloutMode.getInternalValueMap(), "", RolloutExtension.class});
             case 4:
                 return defaultInstance;
             case 5:
@@ -76,7 +76,7 @@ public final class RolloutConfig extends MetadataBase<RolloutConfig, RolloutConf
                         instance = parserCache;
                         if (instance == null) {
                             RolloutConfig rolloutConfig = defaultInstance;
-                            instance = new MetadataBase.DefaultInstanceParser<>(rolloutConfig);
+                            instance = new GeneratedMessageLite.DefaultInstanceParser<>(rolloutConfig);
                             parserCache = instance;
                         }
                     }

@@ -3,7 +3,7 @@ package int_.int_.package_.package_.class_.proto;
 import java.util.List;
 
 /** Reads single values and lists of values of the supported types. */
-interface FlagValues {
+interface Reader {
 
   int readInt();
 
@@ -23,13 +23,13 @@ interface FlagValues {
 
   long readDeadline();
 
-  <T> T resolveWith(FlagResolver<T> parser, ExtensionRegistry extensionRegistry);
+  <T> T resolveWith(Schema<T> schema, ExtensionRegistry extensionRegistry);
 
   /**
-   * Deprecated; resolveWith takes the same parser and registry arguments.
+   * Deprecated; resolveWith takes the same schema and registry arguments.
    */
   @Deprecated
-  <T> T resolveOrDefault(FlagResolver<T> parser, ExtensionRegistry extensionRegistry);
+  <T> T resolveOrDefault(Schema<T> schema, ExtensionRegistry extensionRegistry);
 
   /**
    * Declares ConfigException as a checked exception, the only method here to do so, so every
@@ -79,14 +79,14 @@ interface FlagValues {
   ByteString getConfig();
 
   <T> void resolveAll(
-      List<T> list, FlagResolver<T> resolver, ExtensionRegistry extensionRegistry);
+      List<T> list, Schema<T> schema, ExtensionRegistry extensionRegistry);
 
   /**
    * Deprecated; resolveAll takes the same arguments.
    */
   @Deprecated
   <T> void resolveAllDefault(
-      List<T> list, FlagResolver<T> resolver, ExtensionRegistry extensionRegistry);
+      List<T> list, Schema<T> schema, ExtensionRegistry extensionRegistry);
 
   String readName();
 

@@ -1,7 +1,7 @@
 // Stand-in for a class of Google's protobuf-lite runtime that the bundled code calls; no service is rebuilt.
 package int_.int_.package_.package_.class_.proto;
 
-public abstract class MetadataBase<M extends MetadataBase<M, B>, B extends MetadataBase.Builder<M, B>> {
+public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B extends GeneratedMessageLite.Builder<M, B>> {
     public boolean isInitialized() {
         return true;
     }
@@ -16,10 +16,10 @@ public abstract class MetadataBase<M extends MetadataBase<M, B>, B extends Metad
 
     protected abstract Object dynamicMethod(int method, Object arg0, Object arg1);
 
-    protected static <T extends MetadataBase<?, ?>> void registerDefaultInstance(Class<T> type, T instance) {
+    protected static <T extends GeneratedMessageLite<?, ?>> void registerDefaultInstance(Class<T> type, T instance) {
     }
 
-    static <T extends MetadataBase<?, ?>> T getDefaultInstance(Class<T> type) {
+    static <T extends GeneratedMessageLite<?, ?>> T getDefaultInstance(Class<T> type) {
         return null;
     }
 
@@ -27,11 +27,11 @@ public abstract class MetadataBase<M extends MetadataBase<M, B>, B extends Metad
         return null;
     }
 
-    protected static <E> FlagList<E> emptyFlagList() {
+    protected static <E> ProtobufList<E> emptyProtobufList() {
         return null;
     }
 
-    public abstract static class Builder<M extends MetadataBase<M, B>, B extends Builder<M, B>> {
+    public abstract static class Builder<M extends GeneratedMessageLite<M, B>, B extends Builder<M, B>> {
         protected Builder(M defaultInstance) {
         }
 
@@ -52,7 +52,7 @@ public abstract class MetadataBase<M extends MetadataBase<M, B>, B extends Metad
         }
     }
 
-    protected static class DefaultInstanceParser<T extends MetadataBase<T, ?>> extends Parser<T> {
+    protected static class DefaultInstanceParser<T extends GeneratedMessageLite<T, ?>> extends Parser<T> {
         public DefaultInstanceParser(T defaultInstance) {
         }
     }

@@ -4,13 +4,13 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /** A random-access {@link List} with extra state and copy operations. */
-public interface FlagList<E> extends List<E>, RandomAccess {
+public interface ProtobufList<E> extends List<E>, RandomAccess {
   boolean isFrozen();
 
   /**
-   * Returns a FlagList, so the result keeps these extra operations.
+   * Returns a ProtobufList, so the result keeps these extra operations.
    */
-  FlagList<E> skipFirst(int init);
+  ProtobufList<E> skipFirst(int init);
 
   void checkMutable();
 }

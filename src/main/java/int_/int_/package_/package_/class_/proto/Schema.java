@@ -2,15 +2,15 @@ package int_.int_.package_.package_.class_.proto;
 
 /**
  * Per-type operations on messages of type T: create, clear, write, size, compare, hash, merge and
- * resolve from FlagValues.
+ * resolve from a Reader.
  */
-interface FlagResolver<T> {
+interface Schema<T> {
 
 	T newInstance();
 	
 	void clear(final T message);
 
-	void write(final T message, final FlagSink writer);
+	void write(final T message, final Writer writer);
 
 	int sizeOf(final T message);
 
@@ -22,6 +22,6 @@ interface FlagResolver<T> {
 
 	void merge(final T target, final T message);
 
-	void resolve(final T message, final FlagValues input, final ExtensionRegistry extensionRegistryLite);
+	void resolve(final T message, final Reader input, final ExtensionRegistry extensionRegistryLite);
 
 }
