@@ -122,18 +122,18 @@ public final class ConfigRecord extends ProtoMessage<ConfigRecord> {
             }
         }
         if (this.items != null && this.items.length > 0) {
-            for (int i2 = 0; i2 < this.items.length; i2++) {
-                FilterOptions element2 = this.items[i2];
-                if (element2 != null) {
-                    size += CodedWriter.computeMessageSize(5, element2);
+            for (int i = 0; i < this.items.length; i++) {
+                FilterOptions item = this.items[i];
+                if (item != null) {
+                    size += CodedWriter.computeMessageSize(5, item);
                 }
             }
         }
         if (this.children != null && this.children.length > 0) {
-            for (int i3 = 0; i3 < this.children.length; i3++) {
-                ExtendedMessage element3 = this.children[i3];
-                if (element3 != null) {
-                    size += CodedWriter.computeMessageSize(6, element3);
+            for (int i = 0; i < this.children.length; i++) {
+                ExtendedMessage child = this.children[i];
+                if (child != null) {
+                    size += CodedWriter.computeMessageSize(6, child);
                 }
             }
         }
@@ -167,54 +167,54 @@ public final class ConfigRecord extends ProtoMessage<ConfigRecord> {
                     break;
                 case 34:
                     arrayLen = Arrays2.getRepeatedFieldCount(codedReader, 34);
-                    int i = this.entries == null ? 0 : this.entries.length;
-                    ConfigEntry[] newArray = new ConfigEntry[i + arrayLen];
-                    if (i != 0) {
-                        System.arraycopy(this.entries, 0, newArray, 0, i);
+                    int entryIndex = this.entries == null ? 0 : this.entries.length;
+                    ConfigEntry[] newEntries = new ConfigEntry[entryIndex + arrayLen];
+                    if (entryIndex != 0) {
+                        System.arraycopy(this.entries, 0, newEntries, 0, entryIndex);
                     }
-                    while (i < newArray.length - 1) {
-                        newArray[i] = new ConfigEntry();
-                        codedReader.readMessage(newArray[i]);
+                    while (entryIndex < newEntries.length - 1) {
+                        newEntries[entryIndex] = new ConfigEntry();
+                        codedReader.readMessage(newEntries[entryIndex]);
                         codedReader.readTag();
-                        i++;
+                        entryIndex++;
                     }
-                    newArray[i] = new ConfigEntry();
-                    codedReader.readMessage(newArray[i]);
-                    this.entries = newArray;
+                    newEntries[entryIndex] = new ConfigEntry();
+                    codedReader.readMessage(newEntries[entryIndex]);
+                    this.entries = newEntries;
                     break;
                 case 42:
                     arrayLen = Arrays2.getRepeatedFieldCount(codedReader, 42);
-                    int i2 = this.items == null ? 0 : this.items.length;
-                    FilterOptions[] newArray2 = new FilterOptions[i2 + arrayLen];
-                    if (i2 != 0) {
-                        System.arraycopy(this.items, 0, newArray2, 0, i2);
+                    int itemIndex = this.items == null ? 0 : this.items.length;
+                    FilterOptions[] newItems = new FilterOptions[itemIndex + arrayLen];
+                    if (itemIndex != 0) {
+                        System.arraycopy(this.items, 0, newItems, 0, itemIndex);
                     }
-                    while (i2 < newArray2.length - 1) {
-                        newArray2[i2] = new FilterOptions();
-                        codedReader.readMessage(newArray2[i2]);
+                    while (itemIndex < newItems.length - 1) {
+                        newItems[itemIndex] = new FilterOptions();
+                        codedReader.readMessage(newItems[itemIndex]);
                         codedReader.readTag();
-                        i2++;
+                        itemIndex++;
                     }
-                    newArray2[i2] = new FilterOptions();
-                    codedReader.readMessage(newArray2[i2]);
-                    this.items = newArray2;
+                    newItems[itemIndex] = new FilterOptions();
+                    codedReader.readMessage(newItems[itemIndex]);
+                    this.items = newItems;
                     break;
                 case 50:
                     arrayLen = Arrays2.getRepeatedFieldCount(codedReader, 50);
-                    int i3 = this.children == null ? 0 : this.children.length;
-                    ExtendedMessage[] newArray3 = new ExtendedMessage[i3 + arrayLen];
-                    if (i3 != 0) {
-                        System.arraycopy(this.children, 0, newArray3, 0, i3);
+                    int childIndex = this.children == null ? 0 : this.children.length;
+                    ExtendedMessage[] newChildren = new ExtendedMessage[childIndex + arrayLen];
+                    if (childIndex != 0) {
+                        System.arraycopy(this.children, 0, newChildren, 0, childIndex);
                     }
-                    while (i3 < newArray3.length - 1) {
-                        newArray3[i3] = new ExtendedMessage();
-                        codedReader.readMessage(newArray3[i3]);
+                    while (childIndex < newChildren.length - 1) {
+                        newChildren[childIndex] = new ExtendedMessage();
+                        codedReader.readMessage(newChildren[childIndex]);
                         codedReader.readTag();
-                        i3++;
+                        childIndex++;
                     }
-                    newArray3[i3] = new ExtendedMessage();
-                    codedReader.readMessage(newArray3[i3]);
-                    this.children = newArray3;
+                    newChildren[childIndex] = new ExtendedMessage();
+                    codedReader.readMessage(newChildren[childIndex]);
+                    this.children = newChildren;
                     break;
                 case 58:
                     this.comment = codedReader.readString();
@@ -251,18 +251,18 @@ public final class ConfigRecord extends ProtoMessage<ConfigRecord> {
             }
         }
         if (this.items != null && this.items.length > 0) {
-            for (int i2 = 0; i2 < this.items.length; i2++) {
-                FilterOptions element2 = this.items[i2];
-                if (element2 != null) {
-                    codedWriter.writeMessage(5, element2);
+            for (int i = 0; i < this.items.length; i++) {
+                FilterOptions item = this.items[i];
+                if (item != null) {
+                    codedWriter.writeMessage(5, item);
                 }
             }
         }
         if (this.children != null && this.children.length > 0) {
-            for (int i3 = 0; i3 < this.children.length; i3++) {
-                ExtendedMessage element3 = this.children[i3];
-                if (element3 != null) {
-                    codedWriter.writeMessage(6, element3);
+            for (int i = 0; i < this.children.length; i++) {
+                ExtendedMessage child = this.children[i];
+                if (child != null) {
+                    codedWriter.writeMessage(6, child);
                 }
             }
         }
