@@ -19,17 +19,17 @@ final class BundleCallback extends MeasurementManager.ManagerTask {
    * Creates a bundle-based callback.
    *
    * @param host owning measurement manager
-   * @param difference action name
-   * @param identifier target identifier
+   * @param action action name
+   * @param target target identifier
    * @param arguments argument bundle
    */
-  BundleCallback(MeasurementManager host, String difference, String identifier, Bundle arguments) {
+  BundleCallback(MeasurementManager host, String action, String target, Bundle arguments) {
     // ManagerTask is an inner class of MeasurementManager, so its constructor needs the host as
     // its enclosing instance.
     host.super();
     this.owner = host;
-    this.action = difference;
-    this.target = identifier;
+    this.action = action;
+    this.target = target;
     this.arguments = arguments;
   }
 

@@ -8,13 +8,13 @@ import int_.int_.package_.package_.binder.ActivityHelper;
  * Reports the current screen for the activity to the service, passing name and value along with
  * the task's extras.
  */
-final class ActivityTask2 extends MeasurementManager.ManagerTask {
+final class CurrentScreenTask extends MeasurementManager.ManagerTask {
     private final MeasurementManager owner;
     private final Activity activity;
     private final String name;
     private final String value;
 
-    ActivityTask2(MeasurementManager owner, Activity activity, String name, String value) {
+    CurrentScreenTask(MeasurementManager owner, Activity activity, String name, String value) {
         owner.super();
         this.owner = owner;
         this.activity = activity;

@@ -7,11 +7,11 @@ final class HostTask extends Host.Task {
     private final Bundle bundle;
     private final Host.ResultCallback callback;
 
-    HostTask(Host paramPhenotypeClientTask, Bundle bundle, Host.ResultCallback callback) {
+    HostTask(Host host, Bundle bundle, Host.ResultCallback callback) {
         // Host.Task is an inner class, so its enclosing Host instance is bound through this
         // qualified super call.
-        paramPhenotypeClientTask.super();
-        this.host = paramPhenotypeClientTask;
+        host.super();
+        this.host = host;
         this.bundle = bundle;
         this.callback = callback;
     }
