@@ -166,7 +166,7 @@ public final class ConfigRecord extends ProtoMessage<ConfigRecord> {
                     this.priority = codedReader.readInt32();
                     break;
                 case 34:
-                    arrayLen = Arrays2.getRepeatedFieldCount(codedReader, 34);
+                    arrayLen = WireFormat.getRepeatedFieldCount(codedReader, 34);
                     int entryIndex = this.entries == null ? 0 : this.entries.length;
                     ConfigEntry[] newEntries = new ConfigEntry[entryIndex + arrayLen];
                     if (entryIndex != 0) {
@@ -183,7 +183,7 @@ public final class ConfigRecord extends ProtoMessage<ConfigRecord> {
                     this.entries = newEntries;
                     break;
                 case 42:
-                    arrayLen = Arrays2.getRepeatedFieldCount(codedReader, 42);
+                    arrayLen = WireFormat.getRepeatedFieldCount(codedReader, 42);
                     int itemIndex = this.items == null ? 0 : this.items.length;
                     FilterOptions[] newItems = new FilterOptions[itemIndex + arrayLen];
                     if (itemIndex != 0) {
@@ -200,7 +200,7 @@ public final class ConfigRecord extends ProtoMessage<ConfigRecord> {
                     this.items = newItems;
                     break;
                 case 50:
-                    arrayLen = Arrays2.getRepeatedFieldCount(codedReader, 50);
+                    arrayLen = WireFormat.getRepeatedFieldCount(codedReader, 50);
                     int childIndex = this.children == null ? 0 : this.children.length;
                     ExtendedMessage[] newChildren = new ExtendedMessage[childIndex + arrayLen];
                     if (childIndex != 0) {

@@ -17,8 +17,8 @@ public final class Packed extends MessageBase<Packed> {
         super();
         // Fields start as shared empty arrays rather than null, though every reader still checks
         // for null.
-        this.ids = Arrays2.EMPTY_LONGS;
-        this.offsets = Arrays2.EMPTY_LONGS;
+        this.ids = WireFormat.EMPTY_LONGS;
+        this.offsets = WireFormat.EMPTY_LONGS;
         this.items = Item.getEmptyArray();
         this.options = IntLongArrayMessage.getCachedInstances();
         this.unknownFields = null;
@@ -127,7 +127,7 @@ public final class Packed extends MessageBase<Packed> {
                     // The loop below relies on arrayLength counting this element plus the directly
                     // following ones with tag 8. It also relies on the count leaving the position
                     // at the first value.
-                    final int arrayLength = Arrays2.countRepeatedField(input,
+                    final int arrayLength = WireFormat.countRepeatedField(input,
                         8);
                     int index = 0;
                     long[] array = this.ids;
@@ -198,7 +198,7 @@ public final class Packed extends MessageBase<Packed> {
 
                 // Same scheme as tag 8, for offsets (field 2).
                 case 16: {
-                    final int arrayLength = Arrays2.countRepeatedField(input,
+                    final int arrayLength = WireFormat.countRepeatedField(input,
                         16);
                     int index = 0;
                     long[] array = this.offsets;
@@ -256,7 +256,7 @@ public final class Packed extends MessageBase<Packed> {
                 }
 
                 case 26: {
-                    final int arrayLength = Arrays2.countRepeatedField(input,
+                    final int arrayLength = WireFormat.countRepeatedField(input,
                         26);
                     int index = 0;
                     Item[] array = this.items;
@@ -285,7 +285,7 @@ public final class Packed extends MessageBase<Packed> {
                 }
 
                 case 34: {
-                    final int arrayLength = Arrays2.countRepeatedField(input,
+                    final int arrayLength = WireFormat.countRepeatedField(input,
                         34);
                     int index = 0;
                     IntLongArrayMessage[] array = this.options;

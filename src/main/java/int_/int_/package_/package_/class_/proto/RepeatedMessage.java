@@ -71,7 +71,7 @@ public final class RepeatedMessage extends MessageBase<RepeatedMessage> {
             }
             // The array grows by the count of consecutive field-1 entries. For example, 2 existing
             // plus 3 read gives 5.
-            int repeatedCount = Arrays2.getRepeatedFieldCount(input, 10);
+            int repeatedCount = WireFormat.getRepeatedFieldCount(input, 10);
             int oldLength = elements == null ? 0 : elements.length;
             SettingsMessage[] newArray = new SettingsMessage[oldLength + repeatedCount];
             if (oldLength != 0) {

@@ -54,7 +54,7 @@ public final class SettingsMessage extends MessageBase<SettingsMessage> {
     public Integer version = null;
     public String note = null;
     public RolloutConfig metadata = null;
-    public int[] ids = Arrays2.EMPTY_INTS;
+    public int[] ids = WireFormat.EMPTY_INTS;
     /**
      * Field 46. Its name is the same as the local total in computeSerializedSize, which therefore
      * refers to it as this.size.
@@ -643,7 +643,7 @@ public final class SettingsMessage extends MessageBase<SettingsMessage> {
                     // The count covers this element plus any identical tags that directly follow
                     // it, so a run of repeated entries is read into one allocation. The last slot
                     // is filled after the loop, so the count must be at least one.
-                    int arrayLength = Arrays2.getRepeatedFieldCount(input, tag);
+                    int arrayLength = WireFormat.getRepeatedFieldCount(input, tag);
                     // New elements are appended after those already present, so merging twice
                     // concatenates rather than replaces.
                     int i = entries == null ? 0 : entries.length;
@@ -667,7 +667,7 @@ public final class SettingsMessage extends MessageBase<SettingsMessage> {
                 }
 
                 case 26: {
-                    int arrayLength = Arrays2.getRepeatedFieldCount(input, tag);
+                    int arrayLength = WireFormat.getRepeatedFieldCount(input, tag);
                     int i = groups == null ? 0 : groups.length;
                     GroupItem[] newArray = new GroupItem[i + arrayLength];
                     if (i != 0) {
@@ -803,7 +803,7 @@ public final class SettingsMessage extends MessageBase<SettingsMessage> {
                     break;
                 }
                 case 234: {
-                    int arrayLength = Arrays2.getRepeatedFieldCount(input, tag);
+                    int arrayLength = WireFormat.getRepeatedFieldCount(input, tag);
                     int i = items == null ? 0 : items.length;
                     Envelope[] newArray = new Envelope[i + arrayLength];
                     if (i != 0) {
@@ -892,7 +892,7 @@ public final class SettingsMessage extends MessageBase<SettingsMessage> {
                 }
                 // Unpacked field 45: one varint per tag (45 << 3 | 0 = 360).
                 case 360: {
-                    int arrayLength = Arrays2.getRepeatedFieldCount(input, tag);
+                    int arrayLength = WireFormat.getRepeatedFieldCount(input, tag);
                     int i = ids == null ? 0 : ids.length;
                     int[] newArray = new int[i + arrayLength];
                     if (i != 0) {

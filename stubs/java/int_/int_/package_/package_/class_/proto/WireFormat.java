@@ -1,7 +1,7 @@
 // Stand-in for a class of Google's protobuf-lite runtime that the bundled code calls; no service is rebuilt.
 package int_.int_.package_.package_.class_.proto;
 
-public final class Arrays2 {
+public final class WireFormat {
     public static final int[] EMPTY_INTS = {};
     public static final long[] EMPTY_LONGS = {};
 
