@@ -81,8 +81,7 @@ public class ExtensionRegistry {
     }
 
     static ExtensionRegistry getLiteRegistry() {
-        ExtensionRegistry result = RegistryLoader.load(ExtensionRegistry.class);
-        return result;
+        return RegistryLoader.load(ExtensionRegistry.class);
     }
 
     public final <ContainingType extends MessageLite> GeneratedMessageLite.GeneratedExtension<ContainingType, ?> findExtension(ContainingType containingType, int number) {

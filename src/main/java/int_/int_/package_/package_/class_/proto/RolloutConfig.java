@@ -75,8 +75,7 @@ public final class RolloutConfig extends GeneratedMessageLite<RolloutConfig, Rol
                     synchronized (RolloutConfig.class) {
                         instance = parserCache;
                         if (instance == null) {
-                            RolloutConfig rolloutConfig = defaultInstance;
-                            instance = new GeneratedMessageLite.DefaultInstanceParser<>(rolloutConfig);
+                            instance = new GeneratedMessageLite.DefaultInstanceParser<>(defaultInstance);
                             parserCache = instance;
                         }
                     }
