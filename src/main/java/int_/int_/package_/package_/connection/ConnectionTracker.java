@@ -47,12 +47,12 @@ public class ConnectionTracker {
         context.unbindService(serviceConnection);
     }
 
-    public boolean bind(Context context, Intent intent, ServiceConnection serviceConnection, int i) {
-        return this.bindWithStoppedCheck(context, context.getClass().getName(), intent, serviceConnection, i);
+    public boolean bind(Context context, Intent intent, ServiceConnection serviceConnection, int flags) {
+        return this.bindWithStoppedCheck(context, context.getClass().getName(), intent, serviceConnection, flags);
     }
 
     // Refuses to bind when the target component's package is stopped.
-    public final boolean bindWithStoppedCheck(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i) {
+    public final boolean bindWithStoppedCheck(Context context, String callerName, Intent intent, ServiceConnection serviceConnection, int flags) {
         ComponentName componentName = intent.getComponent();
         // An intent without an explicit component skips the stopped check and is always passed to
         // bindService.
@@ -63,7 +63,7 @@ public class ConnectionTracker {
             // attempt.
             return false;
         } else {
-            return context.bindService(intent, serviceConnection, i);
+            return context.bindService(intent, serviceConnection, flags);
         }
     }
 }
