@@ -247,9 +247,9 @@ public class AmplifyActivity extends ConversionActivity {
 
     private int getBitrate() {
         int defRate = 128;
-        // The bitrate text comes from the album field. The result is never below 128, e.g. "192
+        // The bitrate text comes from the audio stream. The result is never below 128, e.g. "192
         // kbps" gives 192, "96 kbps" gives 128, and text that does not parse gives 128.
-        String bitRateTxt = audioInfo.getAlbum();
+        String bitRateTxt = audioInfo.getBitrate();
         try {
             // the number is the first space-separated token
             int val = Integer.parseInt(bitRateTxt.trim().split(" ")[0]);

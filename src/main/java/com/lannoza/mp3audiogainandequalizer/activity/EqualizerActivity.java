@@ -345,12 +345,12 @@ public class EqualizerActivity extends ConversionActivity {
     }
 
     /**
-     * Uses the first space-separated word of the artist field. For example, "44100 hz" gives
+     * Uses the first space-separated word of the sample rate text. For example, "44100 hz" gives
      * 44100. A non-numeric or empty value falls back to 8000.
      */
     private float parseSampleRate() {
         try {
-            String sampleRate = audioInfo.getArtist().split(" ")[0].trim();
+            String sampleRate = audioInfo.getSampleRate().split(" ")[0].trim();
             this.sampleRate = Integer.parseInt(sampleRate);
         } catch (NumberFormatException ex) {
             this.sampleRate = 8000;
@@ -359,12 +359,12 @@ public class EqualizerActivity extends ConversionActivity {
     }
 
     /**
-     * Uses the first word of the album field. "320 kbps" gives 320. "96 kbps" or an unparseable
+     * Uses the first word of the bitrate text. "320 kbps" gives 320. "96 kbps" or an unparseable
      * value gives 128.
      */
     private int parseBitrate() {
         int bitrate = -1;
-        String bitrateText = audioInfo.getAlbum();
+        String bitrateText = audioInfo.getBitrate();
         try {
             String value = bitrateText.trim().split(" ")[0];
             bitrate = Integer.parseInt(value);

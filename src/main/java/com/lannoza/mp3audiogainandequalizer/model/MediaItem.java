@@ -14,8 +14,8 @@ public class MediaItem {
 
     private String path;
     private String title;
-    private String artist;
-    private String album;
+    private String sampleRate;
+    private String bitrate;
     private long duration;
 
     /**
@@ -32,12 +32,12 @@ public class MediaItem {
         mediaItem.setPath(mediaInfo.path);
         mediaItem.setTitle(MediaUtils.getMediaTitle(context, mediaInfo.path));
         mediaItem.setDuration(mediaInfo.durationMs);
-        mediaItem.setAlbum(mediaInfo.audioBitrate);
+        mediaItem.setBitrate(mediaInfo.audioBitrate);
         mediaItem.setEncoding(mediaInfo.audioCodec);
         mediaItem.setDuration(mediaInfo.durationMs);
-        mediaItem.setBitrate(mediaInfo.durationText);
-        mediaItem.setArtist(mediaInfo.audioSampleRate);
-        mediaItem.setComment(mediaInfo.audioChannels);
+        mediaItem.setDurationText(mediaInfo.durationText);
+        mediaItem.setSampleRate(mediaInfo.audioSampleRate);
+        mediaItem.setChannels(mediaInfo.audioChannels);
         String fileNameWithoutExtension = FileUtils.getBaseName(mediaInfo.path);
         // Drops the first character of a base name longer than one character, so "Xsong" becomes
         // "song". Empty, null or one-character names are kept unchanged.
@@ -52,24 +52,24 @@ public class MediaItem {
         return title;
     }
 
-    public void setArtist(String artist) {
+    public void setSampleRate(String sampleRate) {
         // Null, or the literal text "null" in any case, is stored as "".
-        if(artist == null || artist.equalsIgnoreCase("null")) {
-            artist = "";
+        if(sampleRate == null || sampleRate.equalsIgnoreCase("null")) {
+            sampleRate = "";
         }
-        this.artist = artist;
+        this.sampleRate = sampleRate;
     }
 
-    public String getArtist() {
-        return artist;
+    public String getSampleRate() {
+        return sampleRate;
     }
 
     public void setSize(long size) {
     }
 
-    public void setComment(String comment) {
-        if(comment != null) {
-            comment.equalsIgnoreCase("null");
+    public void setChannels(String channels) {
+        if(channels != null) {
+            channels.equalsIgnoreCase("null");
         }
     }
 
@@ -84,20 +84,20 @@ public class MediaItem {
         this.path = path;
     }
 
-    public String getAlbum() {
-        return album;
+    public String getBitrate() {
+        return bitrate;
     }
 
     public void setDuration(long duration) {
         this.duration = duration;
     }
 
-    public void setAlbum(String album) {
+    public void setBitrate(String bitrate) {
         // Only null becomes ""; the literal "null" is kept.
-        if(album == null) {
-            album = "";
+        if(bitrate == null) {
+            bitrate = "";
         }
-        this.album = album;
+        this.bitrate = bitrate;
     }
 
     public void setTitle(String title) {
@@ -108,7 +108,7 @@ public class MediaItem {
         return path;
     }
 
-    public void setBitrate(String bitrate) {
+    public void setDurationText(String durationText) {
     }
 
     public void setFileName(String fileName) {
