@@ -134,7 +134,7 @@ public class EqualizerActivity extends ConversionActivity {
     private void setListeners() {
         mSpinnerPresets.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Picking "New" after a custom edit keeps the current values instead of resetting
                 // them to zero.
                 applyPreset((String) mSpinnerPresets.getSelectedItem());
@@ -158,22 +158,22 @@ public class EqualizerActivity extends ConversionActivity {
         });
         mPreampSeek.setOnVerticalSeekBarChangeListener(new EqualizeVerticalSeekBar.VerticalSeekBarListener() {
             @Override
-            public void onStartTrackingTouch(EqualizeVerticalSeekBar equalizeVerticalSeekBar) {}
+            public void onStartTrackingTouch(EqualizeVerticalSeekBar seekBar) {}
 
             @Override
-            public void onStopTrackingTouch(EqualizeVerticalSeekBar equalizeVerticalSeekBar) {}
+            public void onStopTrackingTouch(EqualizeVerticalSeekBar seekBar) {}
 
             @Override
-            public void onProgressChanged(EqualizeVerticalSeekBar equalizeVerticalSeekBar, int i, boolean b) {
+            public void onProgressChanged(EqualizeVerticalSeekBar seekBar, int progress, boolean fromUser) {
                 refreshPreview();
-                if (!b) {
+                if (!fromUser) {
                     return;
                 }
                 customEdited = true;
                 mSpinnerPresets.setSelection(presetNames.size() - 1);
                 // Only user drags update the label here. applyPreset sets the label itself when it
                 // moves the seek bar.
-                mPreampTxt.setText(String.format(Locale.US,"%.1f dB", EqualizerPresets.progressToDb(i)));
+                mPreampTxt.setText(String.format(Locale.US,"%.1f dB", EqualizerPresets.progressToDb(progress)));
             }
         });
         findViewById(R.id.amplify).setOnClickListener(new ClickDebouncer() {
@@ -197,20 +197,20 @@ public class EqualizerActivity extends ConversionActivity {
      * The bitrate never falls below 128k, and the output is always forced to two channels.
      */
     private FfmpegCommand buildExportCommand(ExportResult exportResult) {
-        FfmpegCommand.Builder cc = new FfmpegCommand.Builder();
-        cc.withDefaults();
-        cc.addOption("-i", audioInfo.getPath());
-        cc.addFlag("-vn");
+        FfmpegCommand.Builder builder = new FfmpegCommand.Builder();
+        builder.withDefaults();
+        builder.addOption("-i", audioInfo.getPath());
+        builder.addFlag("-vn");
         String filter = buildEqFilter();
         if (!TextUtils.isEmpty(filter)) {
-            cc.addOption("-filter:a", filter);
+            builder.addOption("-filter:a", filter);
         }
-        cc.addOption("-acodec", "libmp3lame");
-        cc.addOption("-b:a", parseBitrate() + "k");
-        cc.addOption("-ac", "2");
-        cc.withMetadata(exportResult.title, exportResult.artist, exportResult.album);
-        cc.addInput(exportResult.filePath, true);
-        return cc.build();
+        builder.addOption("-acodec", "libmp3lame");
+        builder.addOption("-b:a", parseBitrate() + "k");
+        builder.addOption("-ac", "2");
+        builder.withMetadata(exportResult.title, exportResult.artist, exportResult.album);
+        builder.addInput(exportResult.filePath, true);
+        return builder.build();
     }
 
     private FfmpegCommand buildPreviewCommand() {
@@ -218,15 +218,15 @@ public class EqualizerActivity extends ConversionActivity {
         float start = mAudioPreview.getStartSeek() / 1000f;
         float end = mAudioPreview.getEndSeek() / 1000f;
         String filter = buildEqFilter();
-        FfmpegCommand.Builder cc = new FfmpegCommand.Builder();
-        cc.withDefaults();
-        cc.addOption("-i", audioInfo.getPath());
-        cc.addFlag("-vn");
+        FfmpegCommand.Builder builder = new FfmpegCommand.Builder();
+        builder.withDefaults();
+        builder.addOption("-i", audioInfo.getPath());
+        builder.addFlag("-vn");
         // atrim runs first so the equalizer only processes the chosen range. The filter is never
         // empty because it always starts with volume.
-        cc.addOption("-filter:a","atrim="+start+":"+end + "," + filter);
-        cc.addInput(testFile.getAbsolutePath(), true);
-        return cc.build();
+        builder.addOption("-filter:a","atrim="+start+":"+end + "," + filter);
+        builder.addInput(testFile.getAbsolutePath(), true);
+        return builder.build();
     }
 
     /**
@@ -350,8 +350,8 @@ public class EqualizerActivity extends ConversionActivity {
      */
     private float parseSampleRate() {
         try {
-            String sampleRate = audioInfo.getSampleRate().split(" ")[0].trim();
-            this.sampleRate = Integer.parseInt(sampleRate);
+            String sampleRateText = audioInfo.getSampleRate().split(" ")[0].trim();
+            this.sampleRate = Integer.parseInt(sampleRateText);
         } catch (NumberFormatException ex) {
             this.sampleRate = 8000;
         }
@@ -386,7 +386,7 @@ public class EqualizerActivity extends ConversionActivity {
         dialogBuilder.setMessage(message);
         dialogBuilder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 //close
             }
         });
