@@ -64,7 +64,7 @@ public class AmplifyActivity extends ConversionActivity {
         setContentView(R.layout.activity_amplifier);
         // Views are bound before either branch, so onPause and onDestroy find mAudioPreview set
         // even when the activity finishes right away.
-        ButterKnife.bind(AmplifyActivity.this);
+        ButterKnife.bind(this);
         MobileAds.initialize(this, getString(R.string.admob_app_id));
 
         // Without ARG_RETURN_DATA, the picker opens and this instance finishes at once. A file is
@@ -84,7 +84,7 @@ public class AmplifyActivity extends ConversionActivity {
     }
 
     private void loadFileFromUri(String uri) {
-        FileInfoLoader.fetchFileInfo(AmplifyActivity.this,
+        FileInfoLoader.fetchFileInfo(this,
                 new FileInfoLoader.FileInfoCallback() {
                     @Override
                     public void onFailure() {
@@ -142,17 +142,17 @@ public class AmplifyActivity extends ConversionActivity {
     private void selectSilentMode() {
         selectedModeId = R.id.bt_silent;
 
-        double currentMax;
+        double gainPercentRange;
         // With these bounds, gain = (0 + 10) / 100 = 0.1, shown as 10.0%. That matches slider
         // progress 0 under progress * 7.9 + 0.1.
-        double mMaxEqualizer = 10;
-        double mMinEqualizer = 0;
-        currentMax = mMaxEqualizer - mMinEqualizer;
+        double maxGainPercent = 10;
+        double minGainPercent = 0;
+        gainPercentRange = maxGainPercent - minGainPercent;
 
         showGainValue(10.0f);
         mCircleBar.setProgressValue(0.0f);
 
-        gain = (float) ((mMinEqualizer + currentMax) / 100);
+        gain = (float) ((minGainPercent + gainPercentRange) / 100);
 
         mSilent.setBackgroundResource(R.drawable.ic_btn_active);
         mSilent.setTextColor(Color.WHITE);
@@ -167,17 +167,17 @@ public class AmplifyActivity extends ConversionActivity {
     private void selectNormalMode() {
         selectedModeId = R.id.bt_normal;
 
-        double currentMax;
+        double gainPercentRange;
         // gain = (0 + 100) / 100 = 1.0. The convert and preview commands then add no volume
         // filter.
-        double mMaxEqualizer = 100;
-        double mMinEqualizer = 0;
-        currentMax = mMaxEqualizer - mMinEqualizer;
+        double maxGainPercent = 100;
+        double minGainPercent = 0;
+        gainPercentRange = maxGainPercent - minGainPercent;
 
         showGainValue(100.0f);
         mCircleBar.setProgressValue(9.0f / 79);
 
-        gain = (float) ((mMinEqualizer + currentMax) / 100);
+        gain = (float) ((minGainPercent + gainPercentRange) / 100);
 
         mSilent.setBackgroundResource(R.drawable.ic_btn_normal);
         mSilent.setTextColor(ContextCompat.getColor(this, R.color.gain_modes_text_color));
