@@ -39,7 +39,7 @@ import java.util.Locale;
 
 public class AmplifyActivity extends ConversionActivity {
 
-    private int selectedModeId = -1;
+    private int selectedModeId = View.NO_ID;
     private float gain;
 
     private MediaItem audioInfo;
@@ -444,8 +444,8 @@ public class AmplifyActivity extends ConversionActivity {
     }
 
     private void resetModeButtons() {
-        // -1 means the current gain matches no preset mode.
-        selectedModeId = -1;
+        // View.NO_ID means the current gain matches no preset mode.
+        selectedModeId = View.NO_ID;
 
         mSilent.setBackgroundResource(R.drawable.ic_btn_normal);
         mSilent.setTextColor(ContextCompat.getColor(this, R.color.gain_modes_text_color));
