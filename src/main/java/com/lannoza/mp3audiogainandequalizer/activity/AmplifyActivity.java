@@ -209,8 +209,7 @@ public class AmplifyActivity extends ConversionActivity {
 
     private void showGainValue(float gainAsPercent) {
         // Locale.ENGLISH keeps a dot as the decimal mark, e.g. 405.0f shows as "405.0%".
-        String val = String.format(Locale.ENGLISH, "%.1f%%", gainAsPercent);
-        mTxtGainValue.setText(val);
+        mTxtGainValue.setText(String.format(Locale.ENGLISH, "%.1f%%", gainAsPercent));
     }
 
     private void onSaveLocationChosen(ExportResult result) {

@@ -266,8 +266,7 @@ public class EqualizerActivity extends ConversionActivity {
         if (audioInfo == null) {
             return;
         }
-        String path = testFile.getAbsolutePath();
-        mAudioPreview.setAudioItem(buildPreviewCommand(), path, false);
+        mAudioPreview.setAudioItem(buildPreviewCommand(), testFile.getAbsolutePath(), false);
     }
 
     private void applyPreset(String preset) {

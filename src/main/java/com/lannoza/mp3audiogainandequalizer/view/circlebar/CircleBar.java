@@ -263,9 +263,8 @@ public class CircleBar extends View {
                             
                         }
                         
-                        float value = sweepAngle;
                         if (null != rotatingListener) {
-                            rotatingListener.onRotationChanged(value / maxSweepAngle);
+                            rotatingListener.onRotationChanged(sweepAngle / maxSweepAngle);
                         }
                     }
                     
