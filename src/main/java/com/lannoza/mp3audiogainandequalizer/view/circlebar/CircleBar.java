@@ -66,7 +66,7 @@ public class CircleBar extends View {
         super(context, attrs);
         // Build.VERSION.SDK is a string. A software layer keeps the canvas.clipPath call in onDraw
         // working where hardware rendering does not support it.
-        if (Integer.parseInt(Build.VERSION.SDK) > 13) {
+        if (Integer.parseInt(Build.VERSION.SDK) > Build.VERSION_CODES.HONEYCOMB_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         setFocusable(true);
