@@ -43,8 +43,8 @@ public class MediaUtils {
 
         String title = null;
         Cursor cursor = null;
-        Uri nuri = FileUtils.toUri(filePath);
-        if (nuri == null) {
+        Uri uri = FileUtils.toUri(filePath);
+        if (uri == null) {
             // With no URI there is nothing to query, so only the file's display name is available.
             return FileUtils.getDisplayName(filePath);
         }
@@ -53,7 +53,7 @@ public class MediaUtils {
         try {
             // Matches the row whose _data column equals the exact path string. Only the first
             // matching row is read.
-            cursor = context.getContentResolver().query(nuri, columns, "_data=?", new String[]{filePath}, null);
+            cursor = context.getContentResolver().query(uri, columns, "_data=?", new String[]{filePath}, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     title = cursor.getString(0);
@@ -88,8 +88,8 @@ public class MediaUtils {
             }
             context.startActivity(intent);
         }
-        catch (Exception ignored) {
-            ignored.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
