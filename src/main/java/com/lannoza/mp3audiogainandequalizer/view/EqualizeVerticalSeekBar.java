@@ -41,10 +41,10 @@ public class EqualizeVerticalSeekBar extends AppCompatSeekBar {
 		int max = getMax();
 		// Converts the touch Y, plus or minus touchPadding dp, into a progress window. For
 		// example, with height 400 px, max 400, density 2 and Y 200, the window is 150..250.
-		final int minXtouchPosition = (max - (int)((touchPadding*density+event.getY())*max/heightBar));
-		final int maxXtouchPosition = (max - (int)(((event.getY()-touchPadding*density)*max)/heightBar));
+		final int minTouchProgress = (max - (int)((touchPadding*density+event.getY())*max/heightBar));
+		final int maxTouchProgress = (max - (int)(((event.getY()-touchPadding*density)*max)/heightBar));
 
-		if(progress>=minXtouchPosition && progress<=maxXtouchPosition){
+		if(progress>=minTouchProgress && progress<=maxTouchProgress){
 			return true;
 		}else{
 		    return false;
