@@ -268,8 +268,7 @@ public class ConvertResultsActivity extends BaseActivity {
     }
 
     private void loadBannerAd() {
-        String adId;
-        adId = getIntent().getStringExtra("banner_ad_id");
+        String adId = getIntent().getStringExtra("banner_ad_id");
         // While the service runs, its saved ad id overrides the intent's value. If that value is
         // empty, the intent's value is used again.
         if (MultiConvertService.isRunning())
@@ -290,7 +289,7 @@ public class ConvertResultsActivity extends BaseActivity {
             adContainer.addView(adView, adViewLayout);
             AdHelper.loadBanner(adView, new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // The failed view is released here, and clearing the field makes onPause,
                     // onResume and onDestroy skip it from then on.
                     if (adView != null) adView.destroy();

@@ -39,7 +39,7 @@ import java.util.Locale;
 
 public class AmplifyActivity extends ConversionActivity {
 
-    private int selectedModeId = -1;
+    private int selectedModeId = View.NO_ID;
     private float gain;
 
     private MediaItem audioInfo;
@@ -64,7 +64,7 @@ public class AmplifyActivity extends ConversionActivity {
         setContentView(R.layout.activity_amplifier);
         // Views are bound before either branch, so onPause and onDestroy find mAudioPreview set
         // even when the activity finishes right away.
-        ButterKnife.bind(AmplifyActivity.this);
+        ButterKnife.bind(this);
         MobileAds.initialize(this, getString(R.string.admob_app_id));
 
         // Without ARG_RETURN_DATA, the picker opens and this instance finishes at once. A file is
@@ -84,7 +84,7 @@ public class AmplifyActivity extends ConversionActivity {
     }
 
     private void loadFileFromUri(String uri) {
-        FileInfoLoader.fetchFileInfo(AmplifyActivity.this,
+        FileInfoLoader.fetchFileInfo(this,
                 new FileInfoLoader.FileInfoCallback() {
                     @Override
                     public void onFailure() {
@@ -142,17 +142,17 @@ public class AmplifyActivity extends ConversionActivity {
     private void selectSilentMode() {
         selectedModeId = R.id.bt_silent;
 
-        double currentMax;
+        double gainPercentRange;
         // With these bounds, gain = (0 + 10) / 100 = 0.1, shown as 10.0%. That matches slider
         // progress 0 under progress * 7.9 + 0.1.
-        double mMaxEqualizer = 10;
-        double mMinEqualizer = 0;
-        currentMax = mMaxEqualizer - mMinEqualizer;
+        double maxGainPercent = 10;
+        double minGainPercent = 0;
+        gainPercentRange = maxGainPercent - minGainPercent;
 
         showGainValue(10.0f);
         mCircleBar.setProgressValue(0.0f);
 
-        gain = (float) ((mMinEqualizer + currentMax) / 100);
+        gain = (float) ((minGainPercent + gainPercentRange) / 100);
 
         mSilent.setBackgroundResource(R.drawable.ic_btn_active);
         mSilent.setTextColor(Color.WHITE);
@@ -167,17 +167,17 @@ public class AmplifyActivity extends ConversionActivity {
     private void selectNormalMode() {
         selectedModeId = R.id.bt_normal;
 
-        double currentMax;
+        double gainPercentRange;
         // gain = (0 + 100) / 100 = 1.0. The convert and preview commands then add no volume
         // filter.
-        double mMaxEqualizer = 100;
-        double mMinEqualizer = 0;
-        currentMax = mMaxEqualizer - mMinEqualizer;
+        double maxGainPercent = 100;
+        double minGainPercent = 0;
+        gainPercentRange = maxGainPercent - minGainPercent;
 
         showGainValue(100.0f);
         mCircleBar.setProgressValue(9.0f / 79);
 
-        gain = (float) ((mMinEqualizer + currentMax) / 100);
+        gain = (float) ((minGainPercent + gainPercentRange) / 100);
 
         mSilent.setBackgroundResource(R.drawable.ic_btn_normal);
         mSilent.setTextColor(ContextCompat.getColor(this, R.color.gain_modes_text_color));
@@ -209,8 +209,7 @@ public class AmplifyActivity extends ConversionActivity {
 
     private void showGainValue(float gainAsPercent) {
         // Locale.ENGLISH keeps a dot as the decimal mark, e.g. 405.0f shows as "405.0%".
-        String val = String.format(Locale.ENGLISH, "%.1f%%", gainAsPercent);
-        mTxtGainValue.setText(val);
+        mTxtGainValue.setText(String.format(Locale.ENGLISH, "%.1f%%", gainAsPercent));
     }
 
     private void onSaveLocationChosen(ExportResult result) {
@@ -247,9 +246,9 @@ public class AmplifyActivity extends ConversionActivity {
 
     private int getBitrate() {
         int defRate = 128;
-        // The bitrate text comes from the album field. The result is never below 128, e.g. "192
+        // The bitrate text comes from the audio stream. The result is never below 128, e.g. "192
         // kbps" gives 192, "96 kbps" gives 128, and text that does not parse gives 128.
-        String bitRateTxt = audioInfo.getAlbum();
+        String bitRateTxt = audioInfo.getBitrate();
         try {
             // the number is the first space-separated token
             int val = Integer.parseInt(bitRateTxt.trim().split(" ")[0]);
@@ -444,8 +443,8 @@ public class AmplifyActivity extends ConversionActivity {
     }
 
     private void resetModeButtons() {
-        // -1 means the current gain matches no preset mode.
-        selectedModeId = -1;
+        // View.NO_ID means the current gain matches no preset mode.
+        selectedModeId = View.NO_ID;
 
         mSilent.setBackgroundResource(R.drawable.ic_btn_normal);
         mSilent.setTextColor(ContextCompat.getColor(this, R.color.gain_modes_text_color));
