@@ -53,7 +53,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
         super.setContentView(layoutResID);
         // The toolbar is available only after the layout is inflated, so getToolbar returns null
         // before setContentView.
-        toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        toolbar = findViewById(IdRes.toolbar);
         initToolbar();
     }
 }

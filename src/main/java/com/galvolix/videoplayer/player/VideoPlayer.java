@@ -386,7 +386,7 @@ public class VideoPlayer extends BaseToolbarActivity {
 				});
 
 		// get references
-		videoView = (EnhancedVideoView) findViewById(IdRes.videoView);
+		videoView = findViewById(IdRes.videoView);
 		mediaController = new MediaControllerView(this);
 		mediaController.setAnchorView(root);
 		mediaController
@@ -424,11 +424,11 @@ public class VideoPlayer extends BaseToolbarActivity {
 			}
 		});
 
-		controllerView =  (ViewGroup) findViewById(IdRes.controller_view);
+		controllerView = findViewById(IdRes.controller_view);
 		controllerView.addView(mediaController);
 
 		videoView.setMediaController(mediaController);
-		progressBar = (ProgressBar) findViewById(IdRes.progress_bar);
+		progressBar = findViewById(IdRes.progress_bar);
 	}
 
 	@Override
