@@ -292,13 +292,13 @@ public class VideoPlayer extends BaseToolbarActivity {
 		int controllerHeight = getResources().getDimensionPixelOffset(DimenRes.toolbar_height);
 
         handler.removeCallbacks(hideControlsRunnable);
-		toolbar2.animate().translationY(-(float) height).setDuration(duration).setListener(new AnimatorListenerAdapter() {
+		toolbar2.animate().translationY(-height).setDuration(duration).setListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				controlsHidden = true;
 			}
 		}).start();
-		controllerView.animate().translationY((float) controllerHeight).setDuration(duration).start();
+		controllerView.animate().translationY(controllerHeight).setDuration(duration).start();
 	}
 
 	/**
