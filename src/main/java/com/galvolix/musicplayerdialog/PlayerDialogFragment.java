@@ -395,7 +395,7 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
 
     private static Uri getFileUri(File file, Context context) {
         if (file != null) {
-            if (Build.VERSION.SDK_INT < 24)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
                 return Uri.fromFile(file);
             String packageName = context.getApplicationContext().getPackageName();
             return FileProvider.getUriForFile(context, packageName + ".fileprovider", file);
