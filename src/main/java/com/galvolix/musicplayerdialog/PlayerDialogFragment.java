@@ -143,8 +143,7 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
     };
 
     private void updateTimeText() {
-        String friendlyTime = formatTime(this.seekBar.getProgress());
-        this.timeView.setText(friendlyTime);
+        this.timeView.setText(formatTime(this.seekBar.getProgress()));
     }
 
     /**
