@@ -529,7 +529,7 @@ public class VideoPlayer extends BaseToolbarActivity {
 	public void showDialog(final Activity host, final int message,
 			final int positiveButtonText, final DialogInterface.OnClickListener positiveClick,
 			final int negativeButtonText, final DialogInterface.OnClickListener negativeClick,
-			final DialogInterface.OnDismissListener lastMinuteDismissCommand) {
+			final DialogInterface.OnDismissListener dismissListener) {
 		if (host == null || host.isFinishing() || message == 0) {
 			return;
 		}
@@ -552,15 +552,15 @@ public class VideoPlayer extends BaseToolbarActivity {
 		}
 
 		dialog = builder.create();
-		dialog.setOnDismissListener(lastMinuteDismissCommand);
+		dialog.setOnDismissListener(dismissListener);
 
 		if (!isFinishing()) {
 			dialog.show();
 		} else {
 			// If the activity is finishing, the dismiss listener is run directly so its cleanup
 			// still happens.
-			if (lastMinuteDismissCommand != null) {
-				lastMinuteDismissCommand.onDismiss(dialog);
+			if (dismissListener != null) {
+				dismissListener.onDismiss(dialog);
 			}
 		}
 	}
