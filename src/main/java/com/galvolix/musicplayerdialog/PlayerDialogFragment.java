@@ -421,7 +421,7 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
                     .setTitle(null)
                     .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             if (openIntent != null && context != null) {
                                 if (openIntent.resolveActivity(pm) != null)
                                     context.startActivity(Intent.createChooser(openIntent, context.getString(StringRes.mp_open_with)));
@@ -432,7 +432,7 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
                         // The button only closes the dialog; its dismiss listener then dismisses
                         // the fragment.
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
 
                         }
                     })

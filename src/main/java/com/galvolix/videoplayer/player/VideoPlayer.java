@@ -162,7 +162,7 @@ public class VideoPlayer extends BaseToolbarActivity {
 				}, android.R.string.no, null,
 				new DialogInterface.OnDismissListener() {
 					@Override
-					public void onDismiss(final DialogInterface arg0) {
+					public void onDismiss(final DialogInterface dismissedDialog) {
 						finish();
 					}
 				});
@@ -195,7 +195,7 @@ public class VideoPlayer extends BaseToolbarActivity {
 					android.R.string.ok, null, -1, null,
 					new DialogInterface.OnDismissListener() {
 						@Override
-						public void onDismiss(final DialogInterface arg0) {
+						public void onDismiss(final DialogInterface dismissedDialog) {
 							finish();
 						}
 					});
