@@ -38,7 +38,7 @@ public class AudioPreviewRangeSeekBar extends View {
      * Largest gap allowed between the thumbs, in pixels. While it is 0 or less, the next measure
      * sets it to the full track width, so by default the range can span everything.
      */
-    private float minDistance = -1;
+    private float maxDistance = -1;
 
     @Dimension
     private int barHeight;
@@ -56,7 +56,7 @@ public class AudioPreviewRangeSeekBar extends View {
     private float rightBound;
 
     private int measuredWidth;
-    // track width that minDistance was last scaled to
+    // track width that maxDistance was last scaled to
     private float trackWidth;
     private int activeThumb = -1;
 
@@ -231,12 +231,12 @@ public class AudioPreviewRangeSeekBar extends View {
         for (int i = 0 ; i < thumbs.size() ; i++) {
             // The hit zone is twice the radius either side. With thumbRadius 10, a thumb at 100
             // claims 80–120.
-            float positionX1 = thumbs.get(i).getPosition() + (thumbRadius * 2);
-            float positionX2 = thumbs.get(i).getPosition() - (thumbRadius * 2);
+            float hitZoneRight = thumbs.get(i).getPosition() + (thumbRadius * 2);
+            float hitZoneLeft = thumbs.get(i).getPosition() - (thumbRadius * 2);
 
-            Log.i("OnTouchRangeSeek::", "Closest: "+positionX1+", "+positionX2+", "+x);
+            Log.i("OnTouchRangeSeek::", "Closest: "+hitZoneRight+", "+hitZoneLeft+", "+x);
 
-            if (x >= positionX2 && x <= positionX1) {
+            if (x >= hitZoneLeft && x <= hitZoneRight) {
                 Log.i("OnTouchRangeSeek::", "Closest: "+closestThumb);
                 // A second hit means the two zones overlap, so the choice is cleared and resolved
                 // below.
@@ -252,12 +252,12 @@ public class AudioPreviewRangeSeekBar extends View {
         // Anything nearer falls through to the range check.
         if (thumbIntersection) {
             double touchPosition = x;
-            double thumb1Position = thumbs.get(0).getPosition();
-            if (touchPosition <= (thumb1Position - (thumbRadius*0.5))) {
+            double minThumbPosition = thumbs.get(0).getPosition();
+            if (touchPosition <= (minThumbPosition - (thumbRadius*0.5))) {
                 closestThumb = 0;
             } else {
-                double thumb2Position = thumbs.get(1).getPosition();
-                if (touchPosition >= (thumb2Position + (thumbRadius*0.5))) {
+                double maxThumbPosition = thumbs.get(1).getPosition();
+                if (touchPosition >= (maxThumbPosition + (thumbRadius*0.5))) {
                     closestThumb = 1;
                 }
             }
@@ -360,24 +360,24 @@ public class AudioPreviewRangeSeekBar extends View {
     }
 
     /**
-     * Keeps the gap at most minDistance while one thumb is dragged away from the other. thumb1 is
-     * the min thumb and thumb2 the max one in every call. Example: minDistance 100, min at 150,
+     * Keeps the gap at most maxDistance while one thumb is dragged away from the other. minThumb is
+     * the left thumb and maxThumb the right one in every call. Example: maxDistance 100, min at 150,
      * max at 250, drag -10. The gap would be 110, so max is pulled to 240.
      */
-    private void pushOtherThumb(Thumb thumb1, Thumb thumb2, float dragDistance, boolean backwards) {
+    private void pushOtherThumb(Thumb minThumb, Thumb maxThumb, float dragDistance, boolean backwards) {
         if (backwards && dragDistance < 0) {
-            if (thumb2.getPosition() - (thumb1.getPosition() + dragDistance) > minDistance) {
-                thumb2.setPosition(thumb1.getPosition() + dragDistance + minDistance);
+            if (maxThumb.getPosition() - (minThumb.getPosition() + dragDistance) > maxDistance) {
+                maxThumb.setPosition(minThumb.getPosition() + dragDistance + maxDistance);
 
                 // moveThumb also updates the pulled thumb's percent and reports onThumbMoved for
                 // it.
-                moveThumb(1, thumb2.getPosition());
+                moveThumb(1, maxThumb.getPosition());
             }
         } else if(!backwards && dragDistance > 0) {
-            if (thumb2.getPosition() + dragDistance - thumb1.getPosition() > minDistance) {
-                thumb1.setPosition(thumb2.getPosition() + dragDistance - minDistance);
+            if (maxThumb.getPosition() + dragDistance - minThumb.getPosition() > maxDistance) {
+                minThumb.setPosition(maxThumb.getPosition() + dragDistance - maxDistance);
 
-                moveThumb(0, thumb1.getPosition());
+                moveThumb(0, minThumb.getPosition());
             }
         }
     }
@@ -451,10 +451,10 @@ public class AudioPreviewRangeSeekBar extends View {
         leftBound = thumbRadius + getPaddingLeft();
         rightBound = measuredWidth - thumbRadius - getPaddingRight();
 
-        if (minDistance <= 0) {
-            minDistance = rightBound - leftBound;
+        if (maxDistance <= 0) {
+            maxDistance = rightBound - leftBound;
         } else if (trackWidth > 0 && rightBound > leftBound) {
-            minDistance *= (rightBound - leftBound) / trackWidth;
+            maxDistance *= (rightBound - leftBound) / trackWidth;
         }
         if (rightBound > leftBound) {
             trackWidth = rightBound - leftBound;
@@ -527,10 +527,10 @@ public class AudioPreviewRangeSeekBar extends View {
                 Thumb thumbMax = thumbs.get(1);
 
                 float targetPosition = targetThumb.getPosition() + dragDistance;
-                // Once the span reaches minDistance, widening further slides the whole window
+                // Once the span reaches maxDistance, widening further slides the whole window
                 // instead of stretching it.
-                boolean isReachedMaxWidth = thumbMax.getPosition() - thumbMin.getPosition() >= minDistance;
-                Log.i("isReachedMaxWidth", (thumbMax.getPosition() - thumbMin.getPosition())+", "+minDistance);
+                boolean isReachedMaxWidth = thumbMax.getPosition() - thumbMin.getPosition() >= maxDistance;
+                Log.i("isReachedMaxWidth", (thumbMax.getPosition() - thumbMin.getPosition())+", "+maxDistance);
 
                 if (activeThumb == 0) {
                     boolean isBackwards = dragDistance < 0;
@@ -542,7 +542,7 @@ public class AudioPreviewRangeSeekBar extends View {
                         if (isTargetAtEdge) {
                             return true;
                         } else {
-                            moveRange(dragDistance, true, minDistance);
+                            moveRange(dragDistance, true, maxDistance);
                             lastTouchX = x;
 
                             return true;
@@ -557,7 +557,7 @@ public class AudioPreviewRangeSeekBar extends View {
                         targetThumb.setPosition(leftBound);
                     } else {
                         // Before moving, pull the other thumb along if the drag would exceed
-                        // minDistance.
+                        // maxDistance.
                         pushOtherThumb(targetThumb, otherThumb, dragDistance, true);
                         targetThumb.setPosition(targetThumb.getPosition() + dragDistance);
                         lastTouchX = x;
@@ -570,7 +570,7 @@ public class AudioPreviewRangeSeekBar extends View {
                         if (isTargetAtEdge) {
                             return true;
                         } else {
-                            moveRange(dragDistance, false, minDistance);
+                            moveRange(dragDistance, false, maxDistance);
                             lastTouchX = x;
 
                             return true;
@@ -635,13 +635,13 @@ public class AudioPreviewRangeSeekBar extends View {
      * Freezes the current span as the maximum gap. A span of 0 is replaced by the full track width
      * on the next measure.
      */
-    public void updateMinDistance() {
-        minDistance = thumbs.get(1).getPosition() - thumbs.get(0).getPosition();
+    public void updateMaxDistance() {
+        maxDistance = thumbs.get(1).getPosition() - thumbs.get(0).getPosition();
     }
 
     /**
      * value is a percent from 0 to 100, and the pixel position is taken from the current bounds.
-     * No clamping to the other thumb or to minDistance is done here.
+     * No clamping to the other thumb or to maxDistance is done here.
      */
     public void setThumbValue(int thumb, float value) {
         thumbs.get(thumb).setPercent(value);

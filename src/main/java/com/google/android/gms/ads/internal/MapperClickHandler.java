@@ -13,15 +13,15 @@ import int_.int_.package_.package_.binder.ActivityHelper;
 
 import java.util.Map;
 
-final class LpT1 implements zzu {
-    private final l4 package__2;
-    private final zzab double__2;
-    private final o4 int__2;
+final class MapperClickHandler implements zzu {
+    private final l4 mapper;
+    private final zzab holder;
+    private final o4 secondMapper;
 
-    LpT1(l4 mapper, zzab holder, o4 secondMapper) {
-        this.package__2 = mapper;
-        this.double__2 = holder;
-        this.int__2 = secondMapper;
+    MapperClickHandler(l4 mapper, zzab holder, o4 secondMapper) {
+        this.mapper = mapper;
+        this.holder = holder;
+        this.secondMapper = secondMapper;
     }
 
     /**
@@ -29,9 +29,9 @@ final class LpT1 implements zzu {
      */
     @Override
     public final void zza(Object obj, Map map) {
-        zzab holder = this.double__2;
-        l4 mapper = this.package__2;
-        o4 secondMapper = this.int__2;
+        zzab holder = this.holder;
+        l4 mapper = this.mapper;
+        o4 secondMapper = this.secondMapper;
         qp sender = (qp) obj;
         View view = sender.getView();
         // Without a view nothing happens, and onAdClicked is not reported either.
@@ -41,14 +41,14 @@ final class LpT1 implements zzu {
                     // If k() is false, the mapper handles the click and the holder is told; if
                     // true, zzas.package__7 gets the sender.
                     if (!mapper.k()) {
-                        mapper.double__2(ActivityHelper.wrapView(view));
+                        mapper.handleClick(ActivityHelper.wrapView(view));
                         holder.package__2.onAdClicked();
                     } else {
                         zzas.package__7(sender);
                     }
                 } else if (secondMapper != null) {
                     if (!secondMapper.k()) {
-                        secondMapper.double__2(ActivityHelper.wrapView(view));
+                        secondMapper.handleClick(ActivityHelper.wrapView(view));
                         holder.package__2.onAdClicked();
                     } else {
                         zzas.package__7(sender);
