@@ -64,7 +64,7 @@ public class FolderPickerDialog extends DialogFragment {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             {
-                File folder = (File) adapter.getItem(position);
+                File folder = adapter.getItem(position);
                 currentDir = folder;
                 refreshList();
             }
@@ -372,13 +372,13 @@ public class FolderPickerDialog extends DialogFragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 LayoutIds.dsd_directory_explorer, container, false);
-        backLayout = (LinearLayout) rootView.findViewById(ViewIds.back);
-        backIcon = (ImageView) rootView.findViewById(ViewIds.ic_back);
-        folderNameText = (TextView) rootView.findViewById(ViewIds.folder_name);
-        addFolderButton = (ImageView) rootView.findViewById(ViewIds.add_folder);
-        folderList = (ListView) rootView.findViewById(ViewIds.list);
-        cancelButton = (TextView) rootView.findViewById(ViewIds.cancel);
-        selectButton = (TextView) rootView.findViewById(ViewIds.select);
+        backLayout = rootView.findViewById(ViewIds.back);
+        backIcon = rootView.findViewById(ViewIds.ic_back);
+        folderNameText = rootView.findViewById(ViewIds.folder_name);
+        addFolderButton = rootView.findViewById(ViewIds.add_folder);
+        folderList = rootView.findViewById(ViewIds.list);
+        cancelButton = rootView.findViewById(ViewIds.cancel);
+        selectButton = rootView.findViewById(ViewIds.select);
         return rootView;
     }
     @Override

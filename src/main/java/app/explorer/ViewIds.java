@@ -36,8 +36,8 @@ public final class ViewIds {
     public static final int auto = 2131296317;
     /**
      * back, ic_back, folder_name, add_folder, list, cancel and select are bound by
-     * FolderPickerDialog.onCreateView. Each must exist in its layout with the type it is cast to
-     * there, or the cast throws.
+     * FolderPickerDialog.onCreateView. Each must exist in its layout with the type of the field it
+     * is assigned to there, or the assignment throws.
      */
     public static final int back = 2131296318;
     public static final int blocking = 2131296323;

@@ -402,17 +402,17 @@ public class ExportFileDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(LayoutIds.fsd_export_file, container, false);
-        this.fileNameEdit = (EditText) v.findViewById(ViewIds.file_name);
-        this.formatView = (TextView) v.findViewById(ViewIds.format);
-        this.directoryView = (TextView) v.findViewById(ViewIds.directory);
-        this.changeFolderButton = (Button) v.findViewById(ViewIds.change_folder);
-        this.cancelView = (TextView) v.findViewById(ViewIds.cancel_action);
-        this.doneView = (TextView) v.findViewById(ViewIds.done_action);
-        this.metaInfoLayout = (LinearLayout) v.findViewById(ViewIds.meta_info);
-        this.moreOptionsView = (TextView) v.findViewById(ViewIds.more_options);
-        this.edAlbum = (EditText) v.findViewById(ViewIds.ed_album);
-        this.edArtist = (EditText) v.findViewById(ViewIds.ed_artist);
-        this.edTitle = (EditText) v.findViewById(ViewIds.ed_title);
+        this.fileNameEdit = v.findViewById(ViewIds.file_name);
+        this.formatView = v.findViewById(ViewIds.format);
+        this.directoryView = v.findViewById(ViewIds.directory);
+        this.changeFolderButton = v.findViewById(ViewIds.change_folder);
+        this.cancelView = v.findViewById(ViewIds.cancel_action);
+        this.doneView = v.findViewById(ViewIds.done_action);
+        this.metaInfoLayout = v.findViewById(ViewIds.meta_info);
+        this.moreOptionsView = v.findViewById(ViewIds.more_options);
+        this.edAlbum = v.findViewById(ViewIds.ed_album);
+        this.edArtist = v.findViewById(ViewIds.ed_artist);
+        this.edTitle = v.findViewById(ViewIds.ed_title);
 
         this.moreOptionsView.setOnClickListener(new View.OnClickListener() {
             @Override

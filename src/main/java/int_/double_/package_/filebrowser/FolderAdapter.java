@@ -41,7 +41,7 @@ public class FolderAdapter extends BaseListAdapter<File> {
         TextView folderName;
 
         FolderViewHolder(View view) {
-            folderName = (TextView) view.findViewById(ViewIds.folder_name);
+            folderName = view.findViewById(ViewIds.folder_name);
         }
 
         void bindFolder(File folder) {
