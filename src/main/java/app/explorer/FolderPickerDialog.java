@@ -63,11 +63,8 @@ public class FolderPickerDialog extends DialogFragment {
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-            {
-                File folder = adapter.getItem(position);
-                currentDir = folder;
-                refreshList();
-            }
+            currentDir = adapter.getItem(position);
+            refreshList();
         }
     };
     /**

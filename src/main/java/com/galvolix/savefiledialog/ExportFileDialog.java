@@ -140,8 +140,7 @@ public class ExportFileDialog extends DialogFragment {
      * made once, when the view is created.
      */
     private void ensureUniqueName() {
-        String base = this.fileName;
-        String candidate = base;
+        String candidate = this.fileName;
         String suffix = "";
         int counter = 0;
 
