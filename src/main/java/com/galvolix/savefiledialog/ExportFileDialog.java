@@ -343,12 +343,12 @@ public class ExportFileDialog extends DialogFragment {
             this.prefPrefix = this.prefPrefix + "_";
         }
 
-        String prefix = this.prefs.getString(this.prefPrefix + "PREF_DIR_PATH", "");
+        String savedPath = this.prefs.getString(this.prefPrefix + "PREF_DIR_PATH", "");
         String argPath = args.getString("ARG_SAVE_DIR_PATH");
 
         // Order of choice: the saved directory, then the path passed in, then the storage root.
-        if (this.ensureDirectory(prefix)) {
-            this.saveDir = new File(prefix).getAbsolutePath();
+        if (this.ensureDirectory(savedPath)) {
+            this.saveDir = new File(savedPath).getAbsolutePath();
         } else if (argPath != null && this.ensureDirectory(argPath)) {
             this.saveDir = new File(argPath).getAbsolutePath();
         } else {
