@@ -180,10 +180,10 @@ public class FolderPickerDialog extends DialogFragment {
             throw new IllegalArgumentException("fragmentManager should not be null");
         }
 
-        String TAG = "ExplorerDialog";
+        String tag = "ExplorerDialog";
         FolderPickerDialog dialog = createInstance(initialFolder, theme, listener);
-        dismissExisting(fragmentManager, TAG);
-        dialog.show(fragmentManager, TAG);
+        dismissExisting(fragmentManager, tag);
+        dialog.show(fragmentManager, tag);
         return dialog;
     }
     private static FolderPickerDialog createInstance(String initialFolder, int theme,
@@ -196,8 +196,8 @@ public class FolderPickerDialog extends DialogFragment {
         dialogFragment.setStyle(STYLE_NO_TITLE, theme == 0 ? StyleIds.DsdTheme : theme);
         return dialogFragment;
     }
-    private static void dismissExisting(FragmentManager fragmentManager, String TAG) {
-        Fragment fragment = fragmentManager.findFragmentByTag(TAG);
+    private static void dismissExisting(FragmentManager fragmentManager, String tag) {
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             ((DialogFragment) fragment).dismiss();
             fragmentManager.beginTransaction().remove(fragment).commit();
