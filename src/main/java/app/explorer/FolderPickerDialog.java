@@ -289,7 +289,7 @@ public class FolderPickerDialog extends DialogFragment {
         builder.setNegativeButton(android.R.string.cancel, null);
         final AlertDialog alertDialog = builder.create();
 
-        editText.setOnEditorActionListener(new android.widget.TextView.OnEditorActionListener() {
+        editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The Done key bypasses the dialog buttons, so it creates the folder and closes
