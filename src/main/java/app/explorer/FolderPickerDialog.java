@@ -55,9 +55,8 @@ public class FolderPickerDialog extends DialogFragment {
     private static final String EXTERNAL_STORAGE_ROOT =
             Environment.getExternalStorageDirectory().getPath();
 
-    private static final String rootPath = EXTERNAL_STORAGE_ROOT;
     private final static String ARGS_INIT_DIRECTORY = "ARGS_INIT_DIRECTORY";
-    private File currentDir = new File(rootPath);
+    private File currentDir = new File(EXTERNAL_STORAGE_ROOT);
     private FolderAdapter adapter;
     private FolderSelectListener listener;
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
@@ -71,7 +70,7 @@ public class FolderPickerDialog extends DialogFragment {
      * File normalizes separators, so "/a/b/" and "/a/b" compare equal.
      */
     private boolean isAtRoot() {
-        return currentDir.getPath().equals(new File(rootPath).getPath());
+        return currentDir.getPath().equals(new File(EXTERNAL_STORAGE_ROOT).getPath());
     }
     /**
      * An empty name is ignored silently. A name with a rejected character shows a toast. An
@@ -252,7 +251,7 @@ public class FolderPickerDialog extends DialogFragment {
                 if (currentDir == null) {
                     // A chain of parents that ends without passing the root, for example an
                     // initial folder outside it, restarts from the root.
-                    currentDir = new File(rootPath);
+                    currentDir = new File(EXTERNAL_STORAGE_ROOT);
                 }
             } while ((!currentDir.exists() || !currentDir.isDirectory() || currentDir.isHidden()) && !isAtRoot());
             refreshList();
