@@ -55,26 +55,22 @@ public class FolderPickerDialog extends DialogFragment {
     private static final String EXTERNAL_STORAGE_ROOT =
             Environment.getExternalStorageDirectory().getPath();
 
-    private static final String rootPath = EXTERNAL_STORAGE_ROOT;
     private final static String ARGS_INIT_DIRECTORY = "ARGS_INIT_DIRECTORY";
-    private File currentDir = new File(rootPath);
+    private File currentDir = new File(EXTERNAL_STORAGE_ROOT);
     private FolderAdapter adapter;
     private FolderSelectListener listener;
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-            {
-                File folder = (File) adapter.getItem(position);
-                currentDir = folder;
-                refreshList();
-            }
+            currentDir = adapter.getItem(position);
+            refreshList();
         }
     };
     /**
      * File normalizes separators, so "/a/b/" and "/a/b" compare equal.
      */
     private boolean isAtRoot() {
-        return currentDir.getPath().equals(new File(rootPath).getPath());
+        return currentDir.getPath().equals(new File(EXTERNAL_STORAGE_ROOT).getPath());
     }
     /**
      * An empty name is ignored silently. A name with a rejected character shows a toast. An
@@ -183,10 +179,10 @@ public class FolderPickerDialog extends DialogFragment {
             throw new IllegalArgumentException("fragmentManager should not be null");
         }
 
-        String TAG = "ExplorerDialog";
+        String tag = "ExplorerDialog";
         FolderPickerDialog dialog = createInstance(initialFolder, theme, listener);
-        dismissExisting(fragmentManager, TAG);
-        dialog.show(fragmentManager, TAG);
+        dismissExisting(fragmentManager, tag);
+        dialog.show(fragmentManager, tag);
         return dialog;
     }
     private static FolderPickerDialog createInstance(String initialFolder, int theme,
@@ -199,8 +195,8 @@ public class FolderPickerDialog extends DialogFragment {
         dialogFragment.setStyle(STYLE_NO_TITLE, theme == 0 ? StyleIds.DsdTheme : theme);
         return dialogFragment;
     }
-    private static void dismissExisting(FragmentManager fragmentManager, String TAG) {
-        Fragment fragment = fragmentManager.findFragmentByTag(TAG);
+    private static void dismissExisting(FragmentManager fragmentManager, String tag) {
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             ((DialogFragment) fragment).dismiss();
             fragmentManager.beginTransaction().remove(fragment).commit();
@@ -255,7 +251,7 @@ public class FolderPickerDialog extends DialogFragment {
                 if (currentDir == null) {
                     // A chain of parents that ends without passing the root, for example an
                     // initial folder outside it, restarts from the root.
-                    currentDir = new File(rootPath);
+                    currentDir = new File(EXTERNAL_STORAGE_ROOT);
                 }
             } while ((!currentDir.exists() || !currentDir.isDirectory() || currentDir.isHidden()) && !isAtRoot());
             refreshList();
@@ -292,7 +288,7 @@ public class FolderPickerDialog extends DialogFragment {
         builder.setNegativeButton(android.R.string.cancel, null);
         final AlertDialog alertDialog = builder.create();
 
-        editText.setOnEditorActionListener(new android.widget.TextView.OnEditorActionListener() {
+        editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The Done key bypasses the dialog buttons, so it creates the folder and closes
@@ -372,13 +368,13 @@ public class FolderPickerDialog extends DialogFragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 LayoutIds.dsd_directory_explorer, container, false);
-        backLayout = (LinearLayout) rootView.findViewById(ViewIds.back);
-        backIcon = (ImageView) rootView.findViewById(ViewIds.ic_back);
-        folderNameText = (TextView) rootView.findViewById(ViewIds.folder_name);
-        addFolderButton = (ImageView) rootView.findViewById(ViewIds.add_folder);
-        folderList = (ListView) rootView.findViewById(ViewIds.list);
-        cancelButton = (TextView) rootView.findViewById(ViewIds.cancel);
-        selectButton = (TextView) rootView.findViewById(ViewIds.select);
+        backLayout = rootView.findViewById(ViewIds.back);
+        backIcon = rootView.findViewById(ViewIds.ic_back);
+        folderNameText = rootView.findViewById(ViewIds.folder_name);
+        addFolderButton = rootView.findViewById(ViewIds.add_folder);
+        folderList = rootView.findViewById(ViewIds.list);
+        cancelButton = rootView.findViewById(ViewIds.cancel);
+        selectButton = rootView.findViewById(ViewIds.select);
         return rootView;
     }
     @Override

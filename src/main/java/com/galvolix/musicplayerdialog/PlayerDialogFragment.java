@@ -143,8 +143,7 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
     };
 
     private void updateTimeText() {
-        String friendlyTime = formatTime(this.seekBar.getProgress());
-        this.timeView.setText(friendlyTime);
+        this.timeView.setText(formatTime(this.seekBar.getProgress()));
     }
 
     /**
@@ -395,7 +394,7 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
 
     private static Uri getFileUri(File file, Context context) {
         if (file != null) {
-            if (Build.VERSION.SDK_INT < 24)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
                 return Uri.fromFile(file);
             String packageName = context.getApplicationContext().getPackageName();
             return FileProvider.getUriForFile(context, packageName + ".fileprovider", file);
@@ -422,7 +421,7 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
                     .setTitle(null)
                     .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             if (openIntent != null && context != null) {
                                 if (openIntent.resolveActivity(pm) != null)
                                     context.startActivity(Intent.createChooser(openIntent, context.getString(StringRes.mp_open_with)));
@@ -433,7 +432,7 @@ public class PlayerDialogFragment extends DialogFragment implements DialogInterf
                         // The button only closes the dialog; its dismiss listener then dismisses
                         // the fragment.
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
 
                         }
                     })
