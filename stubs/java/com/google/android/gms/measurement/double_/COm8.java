@@ -4,7 +4,7 @@ package com.google.android.gms.measurement.double_;
 import android.content.Context;
 
 interface COm8 {
-    nUl class_();
+    Logger class_();
 
     cOM4 double__2();
 

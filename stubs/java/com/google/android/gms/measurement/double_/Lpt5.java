@@ -24,7 +24,7 @@ abstract class Lpt5 {
         return null;
     }
 
-    nUl class_() {
+    Logger class_() {
         return null;
     }
 

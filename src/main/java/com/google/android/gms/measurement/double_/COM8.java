@@ -34,7 +34,7 @@ public class COM8 implements COm8 {
     private cOM7 switch_;
     private COm6 default_;
     private com6 const_;
-    private final nUl if_;
+    private final Logger if_;
     private final CoM3 native_;
     private final coM6 private_;
     private final Context package__2;
@@ -108,7 +108,7 @@ public class COM8 implements COm8 {
         native_ = connection;
         // The logger must exist and be initialized before the activity-tracker block below logs
         // through class_().
-        nUl logger = new nUl(this);
+        Logger logger = new Logger(this);
         logger.transient_();
         if_ = logger;
         LpT7 utils = new LpT7(this);
@@ -249,7 +249,7 @@ public class COM8 implements COm8 {
         goto_.default_();
         // Startup logging starts here, after deviceInfo, appMeasurementConfig,
         // appMeasurementStorage and appMeasurement2 exist.
-        nUl logger = class_();
+        Logger logger = class_();
         cOm7 info = logger.catch_();
         info.package__3("App measurement is starting up, version", public_.private_());
         class_().catch_().package__2("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
@@ -315,15 +315,15 @@ public class COM8 implements COm8 {
     }
 
     @Override
-    public final nUl class_() {
+    public final Logger class_() {
         double__4(if_);
         return if_;
     }
 
     /**
-     * Returns the {@link nUl} component only once it is initialized, otherwise {@code null}.
+     * Returns the {@link Logger} component only once it is initialized, otherwise {@code null}.
      */
-    public final nUl const_() {
+    public final Logger const_() {
         cOm9 component = this.if_;
 
         if (component != null && component.final_()) {

@@ -1,14 +1,14 @@
 package com.google.android.gms.measurement.double_;
 
 final class LPt9 implements Runnable {
-    private final nUl public_;
+    private final Logger public_;
     private final int double__2;
     private final String int__2;
     private final Object class_;
     private final Object super_;
     private final Object void_;
 
-    LPt9(nUl logger, int level, String message, Object first, Object second, Object third) {
+    LPt9(Logger logger, int level, String message, Object first, Object second, Object third) {
         this.public_ = logger;
         this.double__2 = level;
         this.int__2 = message;
@@ -38,7 +38,7 @@ final class LPt9 implements Runnable {
             char charAt = "01VDIWEA?".charAt(this.double__2);
             char c = this.public_.int__2;
             prefixNumber = this.public_.class_;
-            String formatMessage = nUl.package__5(true, this.int__2, this.class_, this.super_, this.void_);
+            String formatMessage = Logger.package__5(true, this.int__2, this.class_, this.super_, this.void_);
             // Line layout: "2", level char, prefix char, number, ':' and the formatted message
             formatMessage = new StringBuilder((String.valueOf(formatMessage).length() + 24)).append("2").append(charAt).append(c).append(prefixNumber).append(":").append(formatMessage).toString();
             if (formatMessage.length() > 1024) {

@@ -3,9 +3,9 @@ package com.google.android.gms.measurement.double_;
 final class Lpt1 implements Runnable {
 
     private final COM8 double__2;
-    private final nUl int__2;
+    private final Logger int__2;
 
-    Lpt1(lPT5 taskScheduler, COM8 appMeasurement, nUl logger) {
+    Lpt1(lPT5 taskScheduler, COM8 appMeasurement, Logger logger) {
         this.double__2 = appMeasurement;
         this.int__2 = logger;
     }

@@ -16,7 +16,7 @@ class lPT6 implements COm8 {
     }
 
     @Override
-    public nUl class_() {
+    public Logger class_() {
         return package__2.class_();
     }
 

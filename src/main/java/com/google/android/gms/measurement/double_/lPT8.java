@@ -88,7 +88,7 @@ final class lPT8 implements Runnable
                 }
                 catch (IOException closeError)
                 {
-                    public_.class_().interface_().package__4("Error closing HTTP compressed POST connection output stream. appId", nUl.package__3(super_), closeError);
+                    public_.class_().interface_().package__4("Error closing HTTP compressed POST connection output stream. appId", Logger.package__3(super_), closeError);
                 }
             }
             if (connection != null)
@@ -110,7 +110,7 @@ final class lPT8 implements Runnable
                 }
                 catch (IOException closeError)
                 {
-                    public_.class_().interface_().package__4("Error closing HTTP compressed POST connection output stream. appId", nUl.package__3(super_), closeError);
+                    public_.class_().interface_().package__4("Error closing HTTP compressed POST connection output stream. appId", Logger.package__3(super_), closeError);
                 }
             }
             if (connection != null)

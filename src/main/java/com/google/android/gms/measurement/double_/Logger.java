@@ -7,7 +7,7 @@ import android.util.Pair;
 import com.google.android.gms.common.internal.NUL;
 import com.google.android.gms.measurement.AppMeasurement;
 
-public final class nUl extends cOm9 {
+public final class Logger extends cOm9 {
 
 	char int__2 = 0;
 
@@ -28,7 +28,7 @@ public final class nUl extends cOm9 {
 	private final cOm7 final_ = new cOm7(this, 3, false, false);
 	private final cOm7 private_ = new cOm7(this, 2, false, false);
 
-	nUl(COM8 appMeasurementController) {
+	Logger(COM8 appMeasurementController) {
 		super(appMeasurementController);
 	}
 
