@@ -4,7 +4,7 @@ package com.google.android.gms.measurement.double_;
 import android.os.RemoteException;
 
 final class cOm7 {
-    cOm7(Logger logger, int level, boolean fromError, boolean fromWarning) {
+    cOm7(Logger logger, int level, boolean skipPrint, boolean skipQueue) {
     }
 
     void package__2(String message) {

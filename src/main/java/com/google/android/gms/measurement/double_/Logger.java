@@ -18,15 +18,15 @@ public final class Logger extends cOm9 {
 	/**
 	 * Levels match android.util.Log: 6 ERROR, 5 WARN, 4 INFO, 3 DEBUG, 2 VERBOSE.
 	 */
-	private final cOm7 void_ = new cOm7(this, 6, false, false);
-	private final cOm7 public_ = new cOm7(this, 6, true, false);
-	private final cOm7 native_ = new cOm7(this, 6, false, true);
-	private final cOm7 if_ = new cOm7(this, 5, false, false);
-	private final cOm7 continue_ = new cOm7(this, 5, true, false);
-	private final cOm7 synchronized_ = new cOm7(this, 5, false, true);
-	private final cOm7 do_ = new cOm7(this, 4, false, false);
-	private final cOm7 final_ = new cOm7(this, 3, false, false);
-	private final cOm7 private_ = new cOm7(this, 2, false, false);
+	private final cOm7 errorWriter = new cOm7(this, 6, false, false);
+	private final cOm7 queueOnlyErrorWriter = new cOm7(this, 6, true, false);
+	private final cOm7 printOnlyErrorWriter = new cOm7(this, 6, false, true);
+	private final cOm7 warnWriter = new cOm7(this, 5, false, false);
+	private final cOm7 queueOnlyWarnWriter = new cOm7(this, 5, true, false);
+	private final cOm7 printOnlyWarnWriter = new cOm7(this, 5, false, true);
+	private final cOm7 infoWriter = new cOm7(this, 4, false, false);
+	private final cOm7 debugWriter = new cOm7(this, 3, false, false);
+	private final cOm7 verboseWriter = new cOm7(this, 2, false, false);
 
 	Logger(COM8 appMeasurementController) {
 		super(appMeasurementController);
@@ -172,20 +172,20 @@ public final class Logger extends cOm9 {
 		return sb.toString();
 	}
 
-	public final cOm7 catch_() {
-		return do_;
+	public final cOm7 info() {
+		return infoWriter;
 	}
 
-	public final cOm7 const_() {
-		return native_;
+	public final cOm7 printOnlyError() {
+		return printOnlyErrorWriter;
 	}
 
-	public final cOm7 default_() {
-		return continue_;
+	public final cOm7 queueOnlyWarn() {
+		return queueOnlyWarnWriter;
 	}
 
-	public final cOm7 goto_() {
-		return if_;
+	public final cOm7 warn() {
+		return warnWriter;
 	}
 
 	@Override
@@ -193,8 +193,8 @@ public final class Logger extends cOm9 {
 		return false;
 	}
 
-	public final cOm7 interface_() {
-		return void_;
+	public final cOm7 error() {
+		return errorWriter;
 	}
 
 	protected final void package__6(int level, String message) {
@@ -202,15 +202,15 @@ public final class Logger extends cOm9 {
 	}
 
 	/**
-	 * Prints locally unless fromError is set. Forwards to the scheduler only at level 5 or above,
-	 * and only when fromWarning is false.
+	 * Prints locally unless skipPrint is set. Queues on the scheduler only at level 5 or above,
+	 * and only when skipQueue is false.
 	 */
-	protected final void package__7(int level, boolean fromError, boolean fromWarning,
+	protected final void package__7(int level, boolean skipPrint, boolean skipQueue,
 			String message, Object param1, Object param2, Object param3) {
-		if ((!fromError) && (this.package__8(level))) {
+		if ((!skipPrint) && (this.package__8(level))) {
 			package__6(level, package__5(false, message, param1, param2, param3));
 		}
-		if (fromWarning || (level < 5)) {
+		if (skipQueue || (level < 5)) {
 			return;
 		}
 		NUL.package__3(message);
@@ -238,20 +238,20 @@ public final class Logger extends cOm9 {
 		return Log.isLoggable(new_(), level);
 	}
 
-	public final cOm7 protected_() {
-		return private_;
+	public final cOm7 verbose() {
+		return verboseWriter;
 	}
 
-	public final cOm7 strictfp_() {
-		return synchronized_;
+	public final cOm7 printOnlyWarn() {
+		return printOnlyWarnWriter;
 	}
 
-	public final cOm7 switch_() {
-		return public_;
+	public final cOm7 queueOnlyError() {
+		return queueOnlyErrorWriter;
 	}
 
-	public final cOm7 this_() {
-		return final_;
+	public final cOm7 debug() {
+		return debugWriter;
 	}
 
 	/**
