@@ -148,10 +148,10 @@ public class COM8 implements COm8 {
 
                 application.unregisterActivityLifecycleCallbacks(activityTracker.int__2);
                 application.registerActivityLifecycleCallbacks(activityTracker.int__2);
-                activityTracker.class_().verbose().package__2("Registered activity lifecycle callback");
+                activityTracker.class_().verbose().log("Registered activity lifecycle callback");
             }
         } else {
-            class_().warn().package__2("Application context is not an Application");
+            class_().warn().log("Application context is not an Application");
         }
 
         // Startup continues on the scheduler as a nul task. Until strictfp_ is set, else_()
@@ -250,31 +250,31 @@ public class COM8 implements COm8 {
         // Startup logging starts here, after deviceInfo, appMeasurementConfig,
         // appMeasurementStorage and appMeasurement2 exist.
         Logger logger = class_();
-        cOm7 info = logger.info();
-        info.package__3("App measurement is starting up, version", public_.private_());
-        class_().info().package__2("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+        LogWriter info = logger.info();
+        info.log("App measurement is starting up, version", public_.private_());
+        class_().info().log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
         String packageName = appMeasurementConfig.try_();
         // The hint is only logged when double__2 is empty.
         if (catch_()) {
             if (transient_().int__5(packageName)) {
                 logger = class_();
                 info = logger.info();
-                info.package__2("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
+                info.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
             } else {
                 logger = class_();
                 info = logger.info();
                 String suffix = String.valueOf(packageName);
                 // An empty package name yields the command without an argument.
                 String message = suffix.length() != 0 ? "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ".concat(suffix) : new String("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ");
-                info.package__2(message);
+                info.log(message);
             }
         }
-        class_().debug().package__2("Debug-level message logging enabled");
+        class_().debug().log("Debug-level message logging enabled");
         // byte_ counts created components and char_ counts initialized ones. A mismatch is only
         // logged and does not stop startup.
         if (byte_ != char_.get()) {
             logger = class_();
-            logger.error().package__4("Not all components initialized", byte_, char_.get());
+            logger.error().log("Not all components initialized", byte_, char_.get());
         }
         // Set last, so else_() passes only after every step above has run.
         strictfp_ = true;
@@ -560,7 +560,7 @@ public class COM8 implements COm8 {
         Long firstOpen = interface_().continue_.package__2();
         // The first open is persisted once, using this instance's start time.
         if (firstOpen.longValue() == 0) {
-            class_().verbose().package__3("Persisting first open", short_);
+            class_().verbose().log("Persisting first open", short_);
             interface_().continue_.package__3(short_);
         }
         // When uploading is not possible, the reasons are only logged, and only while data
@@ -568,22 +568,22 @@ public class COM8 implements COm8 {
         if (!short_()) {
             if (super_()) {
                 if (!transient_().class__3("android.permission.INTERNET")) {
-                    class_().error().package__2("App is missing INTERNET permission");
+                    class_().error().log("App is missing INTERNET permission");
                 }
 
                 if (!transient_().class__3("android.permission.ACCESS_NETWORK_STATE")) {
-                    class_().error().package__2("App is missing ACCESS_NETWORK_STATE permission");
+                    class_().error().log("App is missing ACCESS_NETWORK_STATE permission");
                 }
 
                 if (!int_.int_.package_.package_.double_.implements_.coM3.package__2(this.package__2).package__6() && !this.public_.transient_()) {
                     if (!lPT5.package__2(this.package__2)) {
-                        class_().error().package__2("AppMeasurementReceiver not registered/enabled");
+                        class_().error().log("AppMeasurementReceiver not registered/enabled");
                     }
                     if (!LpT7.package__8(this.package__2, false)) {
-                        class_().error().package__2("AppMeasurementService not registered/enabled");
+                        class_().error().log("AppMeasurementService not registered/enabled");
                     }
                 }
-                class_().error().package__2("Uploading is not possible. App measurement disabled");
+                class_().error().log("Uploading is not possible. App measurement disabled");
             }
         } else {
             if (!TextUtils.isEmpty(synchronized_().protected_()) || !TextUtils.isEmpty(synchronized_().new_())) {
@@ -591,7 +591,7 @@ public class COM8 implements COm8 {
                 // When the ids change, stored state is reset and the first open is re-persisted
                 // with the current start time.
                 if (LpT7.package__12(synchronized_().protected_(), interface_().interface_(), synchronized_().new_(), interface_().switch_())) {
-                    class_().info().package__2("Rechecking which service to use due to a GMP App Id change");
+                    class_().info().log("Rechecking which service to use due to a GMP App Id change");
                     interface_().goto_();
                     private_().protected_();
                     this.switch_.protected_();

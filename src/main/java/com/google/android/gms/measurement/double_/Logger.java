@@ -18,15 +18,15 @@ public final class Logger extends cOm9 {
 	/**
 	 * Levels match android.util.Log: 6 ERROR, 5 WARN, 4 INFO, 3 DEBUG, 2 VERBOSE.
 	 */
-	private final cOm7 errorWriter = new cOm7(this, 6, false, false);
-	private final cOm7 queueOnlyErrorWriter = new cOm7(this, 6, true, false);
-	private final cOm7 printOnlyErrorWriter = new cOm7(this, 6, false, true);
-	private final cOm7 warnWriter = new cOm7(this, 5, false, false);
-	private final cOm7 queueOnlyWarnWriter = new cOm7(this, 5, true, false);
-	private final cOm7 printOnlyWarnWriter = new cOm7(this, 5, false, true);
-	private final cOm7 infoWriter = new cOm7(this, 4, false, false);
-	private final cOm7 debugWriter = new cOm7(this, 3, false, false);
-	private final cOm7 verboseWriter = new cOm7(this, 2, false, false);
+	private final LogWriter errorWriter = new LogWriter(this, 6, false, false);
+	private final LogWriter queueOnlyErrorWriter = new LogWriter(this, 6, true, false);
+	private final LogWriter printOnlyErrorWriter = new LogWriter(this, 6, false, true);
+	private final LogWriter warnWriter = new LogWriter(this, 5, false, false);
+	private final LogWriter queueOnlyWarnWriter = new LogWriter(this, 5, true, false);
+	private final LogWriter printOnlyWarnWriter = new LogWriter(this, 5, false, true);
+	private final LogWriter infoWriter = new LogWriter(this, 4, false, false);
+	private final LogWriter debugWriter = new LogWriter(this, 3, false, false);
+	private final LogWriter verboseWriter = new LogWriter(this, 2, false, false);
 
 	Logger(COM8 appMeasurementController) {
 		super(appMeasurementController);
@@ -172,19 +172,19 @@ public final class Logger extends cOm9 {
 		return sb.toString();
 	}
 
-	public final cOm7 info() {
+	public final LogWriter info() {
 		return infoWriter;
 	}
 
-	public final cOm7 printOnlyError() {
+	public final LogWriter printOnlyError() {
 		return printOnlyErrorWriter;
 	}
 
-	public final cOm7 queueOnlyWarn() {
+	public final LogWriter queueOnlyWarn() {
 		return queueOnlyWarnWriter;
 	}
 
-	public final cOm7 warn() {
+	public final LogWriter warn() {
 		return warnWriter;
 	}
 
@@ -193,7 +193,7 @@ public final class Logger extends cOm9 {
 		return false;
 	}
 
-	public final cOm7 error() {
+	public final LogWriter error() {
 		return errorWriter;
 	}
 
@@ -238,19 +238,19 @@ public final class Logger extends cOm9 {
 		return Log.isLoggable(new_(), level);
 	}
 
-	public final cOm7 verbose() {
+	public final LogWriter verbose() {
 		return verboseWriter;
 	}
 
-	public final cOm7 printOnlyWarn() {
+	public final LogWriter printOnlyWarn() {
 		return printOnlyWarnWriter;
 	}
 
-	public final cOm7 queueOnlyError() {
+	public final LogWriter queueOnlyError() {
 		return queueOnlyErrorWriter;
 	}
 
-	public final cOm7 debug() {
+	public final LogWriter debug() {
 		return debugWriter;
 	}
 

@@ -14,7 +14,7 @@ final class Lpt1 implements Runnable {
     public final void run() {
         // When goto_() returns null, the only effect is a log line.
         if (double__2.goto_() == null) {
-            int__2.error().package__2("Install Referrer Reporter is null");
+            int__2.error().log("Install Referrer Reporter is null");
         } else {
             COm6 reporter = double__2.goto_();
             // native_() runs before package__4 receives this app's own package name.

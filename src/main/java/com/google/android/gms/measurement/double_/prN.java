@@ -30,7 +30,7 @@ final class prN implements Runnable {
 		lpt6 service = public_.class_;
 		if (service == null) {
 			public_.class_().error()
-					.package__2("Discarding data. Failed to send conditional user property to service");
+					.log("Discarding data. Failed to send conditional user property to service");
 			return;
 		}
 		if (double__2) {
@@ -50,7 +50,7 @@ final class prN implements Runnable {
 					service.package__9(class_, super_);
 				}
 			} catch (RemoteException localRemoteException) {
-				public_.class_().error().package__3("Failed to send conditional user property to the service",
+				public_.class_().error().log("Failed to send conditional user property to the service",
 						localRemoteException);
 			}
 		}
