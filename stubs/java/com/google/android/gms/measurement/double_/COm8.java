@@ -4,7 +4,7 @@ package com.google.android.gms.measurement.double_;
 import android.content.Context;
 
 interface COm8 {
-    Logger class_();
+    Logger getLogger();
 
     cOM4 double__2();
 

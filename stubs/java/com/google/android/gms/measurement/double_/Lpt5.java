@@ -24,7 +24,7 @@ abstract class Lpt5 {
         return null;
     }
 
-    Logger class_() {
+    Logger getLogger() {
         return null;
     }
 

@@ -58,7 +58,7 @@ public class COM8 implements COm8 {
 
     /**
      * Components are built in a fixed order, each initialized before it is stored. Accessors such
-     * as class_() throw until their component is stored and initialized.
+     * as getLogger() throw until their component is stored and initialized.
      */
     private COM8(coM1 serviceHolder) {
         strictfp_ = false;
@@ -107,7 +107,7 @@ public class COM8 implements COm8 {
         connection.transient_();
         native_ = connection;
         // The logger must exist and be initialized before the activity-tracker block below logs
-        // through class_().
+        // through getLogger().
         Logger logger = new Logger(this);
         logger.transient_();
         if_ = logger;
@@ -148,10 +148,10 @@ public class COM8 implements COm8 {
 
                 application.unregisterActivityLifecycleCallbacks(activityTracker.int__2);
                 application.registerActivityLifecycleCallbacks(activityTracker.int__2);
-                activityTracker.class_().verbose().log("Registered activity lifecycle callback");
+                activityTracker.getLogger().verbose().log("Registered activity lifecycle callback");
             }
         } else {
-            class_().warn().log("Application context is not an Application");
+            getLogger().warn().log("Application context is not an Application");
         }
 
         // Startup continues on the scheduler as a nul task. Until strictfp_ is set, else_()
@@ -249,19 +249,19 @@ public class COM8 implements COm8 {
         goto_.default_();
         // Startup logging starts here, after deviceInfo, appMeasurementConfig,
         // appMeasurementStorage and appMeasurement2 exist.
-        Logger logger = class_();
+        Logger logger = getLogger();
         LogWriter info = logger.info();
         info.log("App measurement is starting up, version", public_.private_());
-        class_().info().log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+        getLogger().info().log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
         String packageName = appMeasurementConfig.try_();
         // The hint is only logged when double__2 is empty.
         if (catch_()) {
             if (transient_().int__5(packageName)) {
-                logger = class_();
+                logger = getLogger();
                 info = logger.info();
                 info.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
             } else {
-                logger = class_();
+                logger = getLogger();
                 info = logger.info();
                 String suffix = String.valueOf(packageName);
                 // An empty package name yields the command without an argument.
@@ -269,11 +269,11 @@ public class COM8 implements COm8 {
                 info.log(message);
             }
         }
-        class_().debug().log("Debug-level message logging enabled");
+        getLogger().debug().log("Debug-level message logging enabled");
         // byte_ counts created components and char_ counts initialized ones. A mismatch is only
         // logged and does not stop startup.
         if (byte_ != char_.get()) {
-            logger = class_();
+            logger = getLogger();
             logger.error().log("Not all components initialized", byte_, char_.get());
         }
         // Set last, so else_() passes only after every step above has run.
@@ -315,7 +315,7 @@ public class COM8 implements COm8 {
     }
 
     @Override
-    public final Logger class_() {
+    public final Logger getLogger() {
         double__4(if_);
         return if_;
     }
@@ -560,7 +560,7 @@ public class COM8 implements COm8 {
         Long firstOpen = interface_().continue_.package__2();
         // The first open is persisted once, using this instance's start time.
         if (firstOpen.longValue() == 0) {
-            class_().verbose().log("Persisting first open", short_);
+            getLogger().verbose().log("Persisting first open", short_);
             interface_().continue_.package__3(short_);
         }
         // When uploading is not possible, the reasons are only logged, and only while data
@@ -568,22 +568,22 @@ public class COM8 implements COm8 {
         if (!short_()) {
             if (super_()) {
                 if (!transient_().class__3("android.permission.INTERNET")) {
-                    class_().error().log("App is missing INTERNET permission");
+                    getLogger().error().log("App is missing INTERNET permission");
                 }
 
                 if (!transient_().class__3("android.permission.ACCESS_NETWORK_STATE")) {
-                    class_().error().log("App is missing ACCESS_NETWORK_STATE permission");
+                    getLogger().error().log("App is missing ACCESS_NETWORK_STATE permission");
                 }
 
                 if (!int_.int_.package_.package_.double_.implements_.coM3.package__2(this.package__2).package__6() && !this.public_.transient_()) {
                     if (!lPT5.package__2(this.package__2)) {
-                        class_().error().log("AppMeasurementReceiver not registered/enabled");
+                        getLogger().error().log("AppMeasurementReceiver not registered/enabled");
                     }
                     if (!LpT7.package__8(this.package__2, false)) {
-                        class_().error().log("AppMeasurementService not registered/enabled");
+                        getLogger().error().log("AppMeasurementService not registered/enabled");
                     }
                 }
-                class_().error().log("Uploading is not possible. App measurement disabled");
+                getLogger().error().log("Uploading is not possible. App measurement disabled");
             }
         } else {
             if (!TextUtils.isEmpty(synchronized_().protected_()) || !TextUtils.isEmpty(synchronized_().new_())) {
@@ -591,7 +591,7 @@ public class COM8 implements COm8 {
                 // When the ids change, stored state is reset and the first open is re-persisted
                 // with the current start time.
                 if (LpT7.package__12(synchronized_().protected_(), interface_().interface_(), synchronized_().new_(), interface_().switch_())) {
-                    class_().info().log("Rechecking which service to use due to a GMP App Id change");
+                    getLogger().info().log("Rechecking which service to use due to a GMP App Id change");
                     interface_().goto_();
                     private_().protected_();
                     this.switch_.protected_();

@@ -21,7 +21,7 @@ final class LPt3 implements Runnable {
         // With no service held, the data is dropped and only a log line is written. short_() is
         // not reached in that case.
         if (measurementService == null) {
-            super_.class_().error().log("Discarding data. Failed to set user attribute");
+            super_.getLogger().error().log("Discarding data. Failed to set user attribute");
             return;
         }
         // When the flag is set, no attribute is passed on

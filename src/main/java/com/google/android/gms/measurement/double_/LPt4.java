@@ -17,7 +17,7 @@ final class LPt4 implements Runnable {
             lPt9.access$000(int__2, false);
             // The service is handed on only when try_() returns false.
             if (!int__2.int__2.try_()) {
-                int__2.int__2.class_().verbose().log("Connected to service");
+                int__2.int__2.getLogger().verbose().log("Connected to service");
                 int__2.int__2.package__10(double__2);
             }
         }

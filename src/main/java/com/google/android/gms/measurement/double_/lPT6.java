@@ -16,8 +16,8 @@ class lPT6 implements COm8 {
     }
 
     @Override
-    public Logger class_() {
-        return package__2.class_();
+    public Logger getLogger() {
+        return package__2.getLogger();
     }
 
     /**

@@ -61,7 +61,7 @@ final class lPT8 implements Runnable
                 // The body goes out compressed, so the size logged and the streaming length are
                 // both the compressed byte count.
                 byte[] compressed = public_.final_().double__5(int__2);
-                public_.class_().verbose().log("Uploading data. size", compressed.length);
+                public_.getLogger().verbose().log("Uploading data. size", compressed.length);
                 connection.setDoOutput(true);
                 connection.addRequestProperty("Content-Encoding", "gzip");
                 // This must be set before connect(), and the bytes written must match it exactly.
@@ -88,7 +88,7 @@ final class lPT8 implements Runnable
                 }
                 catch (IOException closeError)
                 {
-                    public_.class_().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.package__3(super_), closeError);
+                    public_.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.package__3(super_), closeError);
                 }
             }
             if (connection != null)
@@ -110,7 +110,7 @@ final class lPT8 implements Runnable
                 }
                 catch (IOException closeError)
                 {
-                    public_.class_().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.package__3(super_), closeError);
+                    public_.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.package__3(super_), closeError);
                 }
             }
             if (connection != null)

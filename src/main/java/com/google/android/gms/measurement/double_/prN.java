@@ -29,7 +29,7 @@ final class prN implements Runnable {
 		// short_ is skipped.
 		lpt6 service = public_.class_;
 		if (service == null) {
-			public_.class_().error()
+			public_.getLogger().error()
 					.log("Discarding data. Failed to send conditional user property to service");
 			return;
 		}
@@ -50,7 +50,7 @@ final class prN implements Runnable {
 					service.package__9(class_, super_);
 				}
 			} catch (RemoteException localRemoteException) {
-				public_.class_().error().log("Failed to send conditional user property to the service",
+				public_.getLogger().error().log("Failed to send conditional user property to the service",
 						localRemoteException);
 			}
 		}

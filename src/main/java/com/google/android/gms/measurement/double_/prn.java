@@ -29,7 +29,7 @@ final class prn implements Runnable {
 				}
 				lpt6 service = class_.class_;
 				if (service == null) {
-					class_.class_().error()
+					class_.getLogger().error()
 							.log("Failed to get app instance id");
 					return;
 				}
@@ -45,7 +45,7 @@ final class prn implements Runnable {
 
 				class_.short_();
 			} catch (RemoteException localRemoteException) {
-				class_.class_().error().log("Failed to get app instance id",
+				class_.getLogger().error().log("Failed to get app instance id",
 						localRemoteException);
 			} finally {
 				double__2.notify();
