@@ -38,7 +38,7 @@ final class LPt9 implements Runnable {
             char charAt = "01VDIWEA?".charAt(this.double__2);
             char c = this.public_.int__2;
             prefixNumber = this.public_.class_;
-            String formatMessage = Logger.package__5(true, this.int__2, this.class_, this.super_, this.void_);
+            String formatMessage = Logger.formatMessage(true, this.int__2, this.class_, this.super_, this.void_);
             // Line layout: "2", level char, prefix char, number, ':' and the formatted message
             formatMessage = new StringBuilder((String.valueOf(formatMessage).length() + 24)).append("2").append(charAt).append(c).append(prefixNumber).append(":").append(formatMessage).toString();
             if (formatMessage.length() > 1024) {
@@ -47,6 +47,6 @@ final class LPt9 implements Runnable {
             persistKey.class_.package__3(formatMessage, 1L);
             return;
         }
-        this.public_.package__6(6, "Persisted config not initialized. Not logging error/warn");
+        this.public_.println(6, "Persisted config not initialized. Not logging error/warn");
     }
 }

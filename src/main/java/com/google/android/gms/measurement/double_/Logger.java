@@ -36,7 +36,7 @@ public final class Logger extends cOm9 {
 	 * Drops the last dotted segment, so "a.b.C" gives "a.b". A name without a dot comes back
 	 * unchanged, and null or empty gives "".
 	 */
-	private static String double__3(String className) {
+	private static String packageOf(String className) {
 		if (TextUtils.isEmpty(className)) {
 			return "";
 		}
@@ -48,7 +48,7 @@ public final class Logger extends cOm9 {
 	 * The tag is chosen once, under the lock, and then kept. Later changes to package__2.try_()
 	 * are not picked up.
 	 */
-	private final String new_() {
+	private final String getTag() {
 		String str;
 		synchronized (this) {
 			if (super_ == null) {
@@ -63,14 +63,14 @@ public final class Logger extends cOm9 {
 		return str;
 	}
 
-	protected static Object package__3(String input) {
+	protected static Object wrapString(String input) {
 		return input == null ? null : new COn(input);
 	}
 
 	/**
 	 * Integers are widened to Long first, so both share one format. Null formats as "".
 	 */
-	private static String package__4(boolean sensitive, Object value) {
+	private static String formatValue(boolean sensitive, Object value) {
 		if (value == null) {
 			return "";
 		}
@@ -107,17 +107,17 @@ public final class Logger extends cOm9 {
 			Throwable t = (Throwable) value;
 			StringBuilder stringBuilder = new StringBuilder(
 					sensitive ? t.getClass().getName() : t.toString());
-			String appPackage = double__3(AppMeasurement.class.getCanonicalName());
-			String libPackage = double__3(COM8.class.getCanonicalName());
+			String appPackage = packageOf(AppMeasurement.class.getCanonicalName());
+			String libPackage = packageOf(COM8.class.getCanonicalName());
 			// Appends only the first non-native frame whose package is that of AppMeasurement or
 			// COM8.
 			for (StackTraceElement element : t.getStackTrace()) {
 				if (!element.isNativeMethod()) {
 					String className = element.getClassName();
 					if ((className != null) && ((
-							double__3(className)
+							packageOf(className)
 									.equals(appPackage))
-							|| (double__3(className)
+							|| (packageOf(className)
 									.equals(libPackage)))) {
 						stringBuilder.append(": ")
 								.append(element);
@@ -141,14 +141,14 @@ public final class Logger extends cOm9 {
 	 * Null or empty parts are skipped. The message is followed by ": " and the arguments are
 	 * joined by ", ", as in "msg: a, b".
 	 */
-	static String package__5(boolean sensitive, String message, Object o1,
+	static String formatMessage(boolean sensitive, String message, Object o1,
 			Object o2, Object o3) {
 		if (message == null) {
 			message = "";
 		}
-		String o1String = package__4(sensitive, o1);
-		String o2String = package__4(sensitive, o2);
-		String o3String = package__4(sensitive, o3);
+		String o1String = formatValue(sensitive, o1);
+		String o2String = formatValue(sensitive, o2);
+		String o3String = formatValue(sensitive, o3);
 		StringBuilder sb = new StringBuilder();
 		String sep = "";
 		if (!TextUtils.isEmpty(message)) {
@@ -197,8 +197,8 @@ public final class Logger extends cOm9 {
 		return errorWriter;
 	}
 
-	protected final void package__6(int level, String message) {
-		Log.println(level, new_(), message);
+	protected final void println(int level, String message) {
+		Log.println(level, getTag(), message);
 	}
 
 	/**
@@ -207,8 +207,8 @@ public final class Logger extends cOm9 {
 	 */
 	protected final void package__7(int level, boolean skipPrint, boolean skipQueue,
 			String message, Object param1, Object param2, Object param3) {
-		if ((!skipPrint) && (this.package__8(level))) {
-			package__6(level, package__5(false, message, param1, param2, param3));
+		if ((!skipPrint) && (this.isLoggable(level))) {
+			println(level, formatMessage(false, message, param1, param2, param3));
 		}
 		if (skipQueue || (level < 5)) {
 			return;
@@ -218,11 +218,11 @@ public final class Logger extends cOm9 {
 		// error is printed locally.
 		com4 resultDispatcher = package__2.default_();
 		if (resultDispatcher == null) {
-			package__6(6, "Scheduler not set. Not logging error/warn");
+			println(6, "Scheduler not set. Not logging error/warn");
 			return;
 		}
 		if (!resultDispatcher.final_()) {
-			package__6(6, "Scheduler not initialized. Not logging error/warn");
+			println(6, "Scheduler not initialized. Not logging error/warn");
 			return;
 		}
 		// The level is clamped to 0..8 before it is queued.
@@ -234,8 +234,8 @@ public final class Logger extends cOm9 {
 				param2, param3));
 	}
 
-	protected final boolean package__8(int level) {
-		return Log.isLoggable(new_(), level);
+	protected final boolean isLoggable(int level) {
+		return Log.isLoggable(getTag(), level);
 	}
 
 	public final LogWriter verbose() {

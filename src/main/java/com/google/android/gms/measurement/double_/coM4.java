@@ -258,7 +258,7 @@ final class coM4 {
         // the next call.
         long index = this.public_ + 1L;
         if (index > 2147483647L) {
-            package__2.getLogger().warn().log("Bundle index overflow. appId", Logger.package__3(this.double__2));
+            package__2.getLogger().warn().log("Bundle index overflow. appId", Logger.wrapString(this.double__2));
             index = 0L;
         }
         // Set unconditionally because the index always changes. Even the wrap gives 0, which

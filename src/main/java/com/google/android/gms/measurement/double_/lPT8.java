@@ -88,7 +88,7 @@ final class lPT8 implements Runnable
                 }
                 catch (IOException closeError)
                 {
-                    public_.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.package__3(super_), closeError);
+                    public_.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.wrapString(super_), closeError);
                 }
             }
             if (connection != null)
@@ -110,7 +110,7 @@ final class lPT8 implements Runnable
                 }
                 catch (IOException closeError)
                 {
-                    public_.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.package__3(super_), closeError);
+                    public_.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.wrapString(super_), closeError);
                 }
             }
             if (connection != null)

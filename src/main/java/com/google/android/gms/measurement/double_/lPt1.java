@@ -41,7 +41,7 @@ final class lPt1
                 lpt6 service = public_.class_;
                 if (service == null)
                 {
-                    public_.getLogger().error().log("Failed to get conditional properties", Logger.package__3(int__2), class_, super_);
+                    public_.getLogger().error().log("Failed to get conditional properties", Logger.wrapString(int__2), class_, super_);
                     // A missing service or remote failure yields an empty list rather than null.
                     double__2.set(Collections.emptyList());
                     return;
@@ -59,7 +59,7 @@ final class lPt1
             }
             catch (RemoteException remoteexception)
             {
-                public_.getLogger().error().log("Failed to get conditional properties", Logger.package__3(int__2), class_, remoteexception);
+                public_.getLogger().error().log("Failed to get conditional properties", Logger.wrapString(int__2), class_, remoteexception);
                 double__2.set(Collections.emptyList());
             }
             finally
