@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Passes every callback argument unchanged, nulls included, to package__24 of the held handler.
  */
-final class aux implements com8 {
+final class aux implements UploadCallback {
     private final CoM7 package__2;
 
     aux(CoM7 handler) {
@@ -14,7 +14,7 @@ final class aux implements com8 {
     }
 
     @Override
-    public final void package__2(String str, int i, Throwable th, byte[] bArr, Map<String, List<String>> map) {
-        this.package__2.package__24(str, i, th, bArr, map);
+    public final void onResult(String appId, int status, Throwable error, byte[] body, Map<String, List<String>> headers) {
+        this.package__2.package__24(appId, status, error, body, headers);
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 final class lPt2
-    implements com8
+    implements UploadCallback
 {
 
     private final String package__2;
@@ -20,7 +20,7 @@ final class lPt2
     }
 
     @Override
-    public final void package__2(String appId, int responseCode, Throwable error, byte[] response, Map<String, List<String>> headers)
+    public final void onResult(String appId, int responseCode, Throwable error, byte[] response, Map<String, List<String>> headers)
     {
         double__2.package__15(responseCode, error, response, package__2);
     }

@@ -11,36 +11,36 @@ import java.util.Map;
  * Uploads one request on a worker thread and always hands the result to the callback, whether the
  * request succeeds or fails.
  */
-final class lPT8 implements Runnable
+final class UploadRunnable implements Runnable
 {
-    private final String super_;
-    private final byte[] int__2;
-    private final Map<String, String> void_;
-    private final com8 class_;
-    private final URL double__2;
-    private final LpT2 public_;
+    private final String appId;
+    private final byte[] data;
+    private final Map<String, String> headers;
+    private final UploadCallback callback;
+    private final URL url;
+    private final LpT2 uploader;
 
     /**
      * Data and headers may be null: null headers add nothing, and null data sends the request with
      * no body.
      */
-    public lPT8(LpT2 uploader, String appId, URL url, byte[] data, Map headers, com8 callback)
+    public UploadRunnable(LpT2 uploader, String appId, URL url, byte[] data, Map headers, UploadCallback callback)
     {
-        public_ = uploader;
+        this.uploader = uploader;
         com.google.android.gms.common.internal.NUL.double__2(appId);
         com.google.android.gms.common.internal.NUL.package__3(url);
         com.google.android.gms.common.internal.NUL.package__3(callback);
-        double__2 = url;
-        int__2 = data;
-        class_ = callback;
-        super_ = appId;
-        void_ = headers;
+        this.url = url;
+        this.data = data;
+        this.callback = callback;
+        this.appId = appId;
+        this.headers = headers;
     }
 
     @Override
     public final void run()
     {
-        public_.public_();
+        uploader.public_();
         OutputStream outputstream = null;
         HttpURLConnection connection = null;
         Map<String, List<String>> responseHeaders = null;
@@ -48,20 +48,20 @@ final class lPT8 implements Runnable
         byte[] response;
         try
         {
-            connection = public_.package__4(double__2);
-            if (void_ != null)
+            connection = uploader.package__4(url);
+            if (headers != null)
             {
-                for (Map.Entry<String, String> entry : void_.entrySet())
+                for (Map.Entry<String, String> entry : headers.entrySet())
                 {
                     connection.addRequestProperty(entry.getKey(), entry.getValue());
                 }
             }
-            if (int__2 != null)
+            if (data != null)
             {
                 // The body goes out compressed, so the size logged and the streaming length are
                 // both the compressed byte count.
-                byte[] compressed = public_.final_().double__5(int__2);
-                public_.getLogger().verbose().log("Uploading data. size", compressed.length);
+                byte[] compressed = uploader.final_().double__5(data);
+                uploader.getLogger().verbose().log("Uploading data. size", compressed.length);
                 connection.setDoOutput(true);
                 connection.addRequestProperty("Content-Encoding", "gzip");
                 // This must be set before connect(), and the bytes written must match it exactly.
@@ -76,7 +76,7 @@ final class lPT8 implements Runnable
             // Stays 0 in the report if an exception is thrown before the server answers.
             responseCode = connection.getResponseCode();
             responseHeaders = connection.getHeaderFields();
-            response = LpT2.access$000(public_, connection);
+            response = LpT2.access$000(uploader, connection);
         }
         catch (IOException e)
         {
@@ -88,7 +88,7 @@ final class lPT8 implements Runnable
                 }
                 catch (IOException closeError)
                 {
-                    public_.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.wrapString(super_), closeError);
+                    uploader.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.wrapString(appId), closeError);
                 }
             }
             if (connection != null)
@@ -96,7 +96,7 @@ final class lPT8 implements Runnable
                 connection.disconnect();
             }
             // I/O failures are reported with the exception and no response body.
-            public_.package__2().package__5(new lpt8(super_, class_, responseCode, e, null, responseHeaders));
+            uploader.package__2().package__5(new UploadResultRunnable(appId, callback, responseCode, e, null, responseHeaders));
             return;
         }
         catch (Throwable throwable)
@@ -110,7 +110,7 @@ final class lPT8 implements Runnable
                 }
                 catch (IOException closeError)
                 {
-                    public_.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.wrapString(super_), closeError);
+                    uploader.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", Logger.wrapString(appId), closeError);
                 }
             }
             if (connection != null)
@@ -118,7 +118,7 @@ final class lPT8 implements Runnable
                 connection.disconnect();
             }
             // Other failures are reported with neither an error nor a body, and then rethrown.
-            public_.package__2().package__5(new lpt8(super_, class_, responseCode, null, null, responseHeaders));
+            uploader.package__2().package__5(new UploadResultRunnable(appId, callback, responseCode, null, null, responseHeaders));
             throw throwable;
         }
         if (connection != null)
@@ -126,6 +126,6 @@ final class lPT8 implements Runnable
             connection.disconnect();
         }
         // Success is reported with the response bytes and no error.
-        public_.package__2().package__5(new lpt8(super_, class_, responseCode, null, response, responseHeaders));
+        uploader.package__2().package__5(new UploadResultRunnable(appId, callback, responseCode, null, response, responseHeaders));
     }
 }
