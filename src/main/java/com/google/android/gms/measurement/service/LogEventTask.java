@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Holds one event's arguments so logEvent can run later on another thread.
  */
-final class ConfigContext
+final class LogEventTask
     implements Runnable
 {
 
@@ -23,18 +23,18 @@ final class ConfigContext
      * Parameters are stored and passed to logEvent in the same order; keep both signatures
      * aligned.
      */
-    ConfigContext(MeasurementServiceHolder measurementserviceholder, String s, String s1, 
-            long l, Bundle bundle, boolean flag, boolean flag1, boolean flag2, String s2)
+    LogEventTask(MeasurementServiceHolder holder, String origin, String name, 
+            long timestamp, Bundle params, boolean persist, boolean realtime, boolean internal, String appId)
     {
-        holder = measurementserviceholder;
-        origin = s;
-        name = s1;
-        timestamp = l;
-        params = bundle;
-        persist = flag;
-        realtime = flag1;
-        internal = flag2;
-        appId = s2;
+        this.holder = holder;
+        this.origin = origin;
+        this.name = name;
+        this.timestamp = timestamp;
+        this.params = params;
+        this.persist = persist;
+        this.realtime = realtime;
+        this.internal = internal;
+        this.appId = appId;
     }
 
     public final void run()
