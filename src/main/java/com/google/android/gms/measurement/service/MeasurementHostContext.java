@@ -10,11 +10,11 @@ class MeasurementHostContext extends DelegatingContext
 
     protected final UploadCompletionHandler handler;
 
-    MeasurementHostContext(UploadCompletionHandler uploadcompletionhandler)
+    MeasurementHostContext(UploadCompletionHandler handler)
     {
-        super(uploadcompletionhandler.getContext());
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(uploadcompletionhandler);
-        handler = uploadcompletionhandler;
+        super(handler.getContext());
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(handler);
+        this.handler = handler;
     }
 
     /**

@@ -15,13 +15,13 @@ final class UserPropertiesTask
     private final String origin;
     private final AtomicReference result;
 
-    UserPropertiesTask(MeasurementServiceHolder measurementserviceholder, AtomicReference atomicreference, String s, String s1, String s2)
+    UserPropertiesTask(MeasurementServiceHolder holder, AtomicReference result, String appId, String origin, String name)
     {
-        holder = measurementserviceholder;
-        result = atomicreference;
-        appId = s;
-        origin = s1;
-        name = s2;
+        this.holder = holder;
+        this.result = result;
+        this.appId = appId;
+        this.origin = origin;
+        this.name = name;
     }
 
     /**
