@@ -21,7 +21,7 @@ final class ParamKeyIterator implements Iterator {
 
     @Override
     public final Object next() {
-        return (String) this.keys.next();
+        return this.keys.next();
     }
 
     @Override
