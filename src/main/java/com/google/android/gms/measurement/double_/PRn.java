@@ -19,11 +19,8 @@ final class PRn implements Callable<byte[]> {
 
     @Override
     public final byte[] call() {
-        lPt3 service = this.int__2;
-        Nul event = this.package__2;
-        String packageName = this.double__2;
-        service.double__2.implements_();
-        service.double__2.final_().package__3(event, packageName);
+        this.int__2.double__2.implements_();
+        this.int__2.double__2.final_().package__3(this.package__2, this.double__2);
         throw null;
     }
 }

@@ -14,8 +14,6 @@ final class Prn implements Runnable {
 
     @Override
     public final void run() {
-        LPT4 target = this.int__2;
-        long timestamp = this.double__2;
-        target.double__3(timestamp);
+        this.int__2.double__3(this.double__2);
     }
 }

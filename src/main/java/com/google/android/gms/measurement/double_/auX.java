@@ -14,8 +14,6 @@ final class auX implements Runnable {
 
     @Override
     public final void run() {
-        lpT3 subscriptions = this.int__2;
-        long value = this.double__2;
-        subscriptions.int__3(value);
+        this.int__2.int__3(this.double__2);
     }
 }
