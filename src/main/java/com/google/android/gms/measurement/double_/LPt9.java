@@ -1,5 +1,7 @@
 package com.google.android.gms.measurement.double_;
 
+import android.util.Log;
+
 final class LPt9 implements Runnable {
     private final Logger public_;
     private final int double__2;
@@ -47,6 +49,6 @@ final class LPt9 implements Runnable {
             persistKey.class_.package__3(formatMessage, 1L);
             return;
         }
-        this.public_.println(6, "Persisted config not initialized. Not logging error/warn");
+        this.public_.println(Log.ERROR, "Persisted config not initialized. Not logging error/warn");
     }
 }

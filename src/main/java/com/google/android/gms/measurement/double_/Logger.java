@@ -18,15 +18,15 @@ public final class Logger extends cOm9 {
 	/**
 	 * Levels match android.util.Log: 6 ERROR, 5 WARN, 4 INFO, 3 DEBUG, 2 VERBOSE.
 	 */
-	private final LogWriter errorWriter = new LogWriter(this, 6, false, false);
-	private final LogWriter queueOnlyErrorWriter = new LogWriter(this, 6, true, false);
-	private final LogWriter printOnlyErrorWriter = new LogWriter(this, 6, false, true);
-	private final LogWriter warnWriter = new LogWriter(this, 5, false, false);
-	private final LogWriter queueOnlyWarnWriter = new LogWriter(this, 5, true, false);
-	private final LogWriter printOnlyWarnWriter = new LogWriter(this, 5, false, true);
-	private final LogWriter infoWriter = new LogWriter(this, 4, false, false);
-	private final LogWriter debugWriter = new LogWriter(this, 3, false, false);
-	private final LogWriter verboseWriter = new LogWriter(this, 2, false, false);
+	private final LogWriter errorWriter = new LogWriter(this, Log.ERROR, false, false);
+	private final LogWriter queueOnlyErrorWriter = new LogWriter(this, Log.ERROR, true, false);
+	private final LogWriter printOnlyErrorWriter = new LogWriter(this, Log.ERROR, false, true);
+	private final LogWriter warnWriter = new LogWriter(this, Log.WARN, false, false);
+	private final LogWriter queueOnlyWarnWriter = new LogWriter(this, Log.WARN, true, false);
+	private final LogWriter printOnlyWarnWriter = new LogWriter(this, Log.WARN, false, true);
+	private final LogWriter infoWriter = new LogWriter(this, Log.INFO, false, false);
+	private final LogWriter debugWriter = new LogWriter(this, Log.DEBUG, false, false);
+	private final LogWriter verboseWriter = new LogWriter(this, Log.VERBOSE, false, false);
 
 	Logger(COM8 appMeasurementController) {
 		super(appMeasurementController);
@@ -210,7 +210,7 @@ public final class Logger extends cOm9 {
 		if ((!skipPrint) && (this.isLoggable(level))) {
 			println(level, formatMessage(false, message, param1, param2, param3));
 		}
-		if (skipQueue || (level < 5)) {
+		if (skipQueue || (level < Log.WARN)) {
 			return;
 		}
 		NUL.package__3(message);
@@ -218,11 +218,11 @@ public final class Logger extends cOm9 {
 		// error is printed locally.
 		com4 resultDispatcher = package__2.default_();
 		if (resultDispatcher == null) {
-			println(6, "Scheduler not set. Not logging error/warn");
+			println(Log.ERROR, "Scheduler not set. Not logging error/warn");
 			return;
 		}
 		if (!resultDispatcher.final_()) {
-			println(6, "Scheduler not initialized. Not logging error/warn");
+			println(Log.ERROR, "Scheduler not initialized. Not logging error/warn");
 			return;
 		}
 		// The level is clamped to 0..8 before it is queued.
