@@ -230,7 +230,7 @@ public final class Logger extends cOm9 {
 			level = 0;
 		if (level >= 9)
 			level = 8;
-		resultDispatcher.package__5(new LPt9(this, level, message, param1,
+		resultDispatcher.package__5(new PersistLogRunnable(this, level, message, param1,
 				param2, param3));
 	}
 
