@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * stringValue, in that order.
  */
 public final class UserAttribute extends com.google.android.gms.common.internal.safeparcel.LPT4 {
-    public static final Parcelable.Creator<UserAttribute> CREATOR = new com.google.android.gms.measurement.double_.COM6();
+    public static final Parcelable.Creator<UserAttribute> CREATOR = new com.google.android.gms.measurement.double_.UserAttributeCreator();
     public final Double doubleValue;
     public final Long longValue;
     public final String name;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.com6;
 
-public final class COM6 implements Parcelable.Creator {
+public final class UserAttributeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Position where this object's data ends; the loop reads field headers until the parcel
