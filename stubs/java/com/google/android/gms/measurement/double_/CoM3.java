@@ -6,8 +6,8 @@ import android.util.Pair;
 
 final class CoM3 extends lPT6 {
     static Pair<String, Long> default_;
-    COM2 continue_;
-    COM2 super_;
+    LongPreference continue_;
+    LongPreference super_;
     Text do_;
     Counter class_;
 

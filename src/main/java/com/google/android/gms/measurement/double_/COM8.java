@@ -296,7 +296,7 @@ public class COM8 implements COm8 {
      */
     final long byte_() {
         long min;
-        long firstOpen = interface_().continue_.package__2();
+        long firstOpen = interface_().continue_.get();
         if (firstOpen == 0) {
             min = short_;
         } else {
@@ -554,14 +554,14 @@ public class COM8 implements COm8 {
         package__2().super_();
 
         // A stored 0 means unset, so the current time is persisted only on the first run.
-        if (interface_().super_.package__2() == 0) {
-            interface_().super_.package__3(float_.package__2());
+        if (interface_().super_.get() == 0) {
+            interface_().super_.set(float_.package__2());
         }
-        Long firstOpen = interface_().continue_.package__2();
+        Long firstOpen = interface_().continue_.get();
         // The first open is persisted once, using this instance's start time.
         if (firstOpen.longValue() == 0) {
             getLogger().verbose().log("Persisting first open", short_);
-            interface_().continue_.package__3(short_);
+            interface_().continue_.set(short_);
         }
         // When uploading is not possible, the reasons are only logged, and only while data
         // collection is enabled.
@@ -596,7 +596,7 @@ public class COM8 implements COm8 {
                     private_().protected_();
                     this.switch_.protected_();
                     this.switch_.new_();
-                    interface_().continue_.package__3(this.short_);
+                    interface_().continue_.set(this.short_);
                     interface_().do_.package__3(null);
                 }
 
