@@ -33,10 +33,10 @@ final class CoM7 {
     void package__18(LPt6 property, con app) {
     }
 
-    void package__19(Nul event, con app) {
+    void package__19(EventParcel event, con app) {
     }
 
-    void package__20(Nul event, String appId) {
+    void package__20(EventParcel event, String appId) {
     }
 
     void package__21(con app) {

@@ -1,7 +1,7 @@
 // Stand-in for a class of Google's app-measurement SDK that the bundled measurement code calls; no service is rebuilt.
 package com.google.android.gms.measurement.service;
 
-import com.google.android.gms.measurement.double_.Nul;
+import com.google.android.gms.measurement.double_.EventParcel;
 import com.google.android.gms.measurement.double_.con;
 import com.google.android.gms.measurement.double_.lpt6;
 
@@ -12,7 +12,7 @@ final class AppMeasurementHolder {
         return null;
     }
 
-    void sendEventViaApp(lpt6 service, Nul event, con parcel) {
+    void sendEventViaApp(lpt6 service, EventParcel event, con parcel) {
     }
 
     void flushQueue() {

@@ -16,14 +16,14 @@ public final class LPt6 extends com.google.android.gms.common.internal.safeparce
     public long super_;
     public boolean void_;
     public String public_;
-    public Nul native_;
+    public EventParcel native_;
     public long if_;
-    public Nul continue_;
+    public EventParcel continue_;
     public long synchronized_;
-    public Nul do_;
+    public EventParcel do_;
 
     /**
-     * Shallow copy: the UserAttribute and Nul references are shared with the source, not cloned, so changes
+     * Shallow copy: the UserAttribute and EventParcel references are shared with the source, not cloned, so changes
      * to them show in both objects.
      */
     LPt6(LPt6 property) {
@@ -42,7 +42,7 @@ public final class LPt6 extends com.google.android.gms.common.internal.safeparce
         this.do_ = property.do_;
     }
 
-    LPt6(String firstText, String secondText, UserAttribute conditionalUserProperty, long firstLong, boolean active, String thirdText, Nul eventParcel, long secondLong, Nul timedOutEvent, long thirdLong, Nul expiredEvent) {
+    LPt6(String firstText, String secondText, UserAttribute conditionalUserProperty, long firstLong, boolean active, String thirdText, EventParcel eventParcel, long secondLong, EventParcel timedOutEvent, long thirdLong, EventParcel expiredEvent) {
         this.double__2 = firstText;
         this.int__2 = secondText;
         this.class_ = conditionalUserProperty;

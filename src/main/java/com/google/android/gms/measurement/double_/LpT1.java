@@ -132,7 +132,7 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     }
 
     @Override
-    public final void package__10(Nul eventParcel, con conditionalUserPropertyParcel) {
+    public final void package__10(EventParcel eventParcel, con conditionalUserPropertyParcel) {
         Parcel data = newRequest();
         LPT7.package__4(data, eventParcel);
         LPT7.package__4(data, conditionalUserPropertyParcel);
@@ -140,7 +140,7 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     }
 
     @Override
-    public final void package__11(Nul eventParcel, String first, String second) {
+    public final void package__11(EventParcel eventParcel, String first, String second) {
         Parcel data = newRequest();
         LPT7.package__4(data, eventParcel);
         data.writeString(first);
@@ -174,7 +174,7 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     }
 
     @Override
-    public final byte[] package__2(Nul eventParcel, String first) {
+    public final byte[] package__2(EventParcel eventParcel, String first) {
         Parcel data = newRequest();
         LPT7.package__4(data, eventParcel);
         data.writeString(first);

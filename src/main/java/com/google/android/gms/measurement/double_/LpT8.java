@@ -2,10 +2,10 @@ package com.google.android.gms.measurement.double_;
 
 final class LpT8 implements Runnable {
     private final lPt3 class_;
-    private final Nul double__2;
+    private final EventParcel double__2;
     private final String int__2;
 
-    LpT8(lPt3 controller, Nul eventParcel, String text) {
+    LpT8(lPt3 controller, EventParcel eventParcel, String text) {
         this.class_ = controller;
         this.double__2 = eventParcel;
         this.int__2 = text;

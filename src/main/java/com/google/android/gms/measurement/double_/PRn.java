@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  */
 final class PRn implements Callable<byte[]> {
     private final lPt3 int__2;
-    private final Nul package__2;
+    private final EventParcel package__2;
     private final String double__2;
 
-    PRn(lPt3 service, Nul event, String packageName) {
+    PRn(lPt3 service, EventParcel event, String packageName) {
         this.int__2 = service;
         this.package__2 = event;
         this.double__2 = packageName;

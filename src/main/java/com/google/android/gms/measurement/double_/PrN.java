@@ -8,7 +8,7 @@ final class PrN extends pRN {
     /**
      * super_() from the base class runs before package__2 is used.
      */
-    public final byte[] package__3(Nul event, String str) {
+    public final byte[] package__3(EventParcel event, String str) {
         super_();
         this.package__2.public_();
         throw null;

@@ -29,7 +29,7 @@ public abstract class lPT1 extends BinderStub implements lpt6 {
             case 1:
                 // Arguments are read in exactly the order the caller wrote them; swapping two
                 // reads corrupts both.
-                this.package__10(ParcelCodec.readTypedObject(data, Nul.CREATOR),
+                this.package__10(ParcelCodec.readTypedObject(data, EventParcel.CREATOR),
                         ParcelCodec.readTypedObject(data, con.CREATOR));
                 pos = 1;
                 break;
@@ -43,7 +43,7 @@ public abstract class lPT1 extends BinderStub implements lpt6 {
                 pos = 1;
                 break;
             case 5:
-                this.package__11(ParcelCodec.readTypedObject(data, Nul.CREATOR), data.readString(),
+                this.package__11(ParcelCodec.readTypedObject(data, EventParcel.CREATOR), data.readString(),
                         data.readString());
                 pos = 1;
                 break;
@@ -59,7 +59,7 @@ public abstract class lPT1 extends BinderStub implements lpt6 {
                 reply.writeTypedList(userProperties);
                 break;
             case 9:
-                byte[] bytes = this.package__2(ParcelCodec.readTypedObject(data, Nul.CREATOR),
+                byte[] bytes = this.package__2(ParcelCodec.readTypedObject(data, EventParcel.CREATOR),
                         data.readString());
                 reply.writeNoException();
                 reply.writeByteArray(bytes);

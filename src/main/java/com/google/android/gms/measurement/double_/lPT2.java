@@ -20,10 +20,10 @@ public final class lPT2 implements Parcelable.Creator {
         long secondLong = 0L;
         long thirdLong = 0L;
         String secondString = null;
-        Nul thirdEvent = null;
-        Nul secondEvent = null;
+        EventParcel thirdEvent = null;
+        EventParcel secondEvent = null;
         String thirdString = null;
-        Nul firstEvent = null;
+        EventParcel firstEvent = null;
         UserAttribute userAttribute = null;
         boolean flag = false;
         while(parcel.dataPosition() < end) {
@@ -57,7 +57,7 @@ public final class lPT2 implements Parcelable.Creator {
                 }
                 case 8: {
                     firstEvent = com.google.android.gms.common.internal.const_.com6.package__5(parcel,
-                            header, Nul.CREATOR);
+                            header, EventParcel.CREATOR);
                     continue;
                 }
                 case 9: {
@@ -66,7 +66,7 @@ public final class lPT2 implements Parcelable.Creator {
                 }
                 case 10: {
                     secondEvent = com.google.android.gms.common.internal.const_.com6.package__5(parcel,
-                            header, Nul.CREATOR);
+                            header, EventParcel.CREATOR);
                     continue;
                 }
                 case 11: {
@@ -75,7 +75,7 @@ public final class lPT2 implements Parcelable.Creator {
                 }
                 case 12: {
                     thirdEvent = com.google.android.gms.common.internal.const_.com6.package__5(parcel,
-                            header, Nul.CREATOR);
+                            header, EventParcel.CREATOR);
                     continue;
                 }
                 default: {

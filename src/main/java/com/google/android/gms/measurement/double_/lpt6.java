@@ -25,13 +25,13 @@ public interface lpt6 extends IInterface {
 
 	void package__9(LPt6 conditionalUserProperty, con measurementApp);
 
-	void package__10(Nul event, con measurementApp);
+	void package__10(EventParcel event, con measurementApp);
 
-	void package__11(Nul event, String s, String s1);
+	void package__11(EventParcel event, String s, String s1);
 
 	void package__13(con measurementApp);
 
-	byte[] package__2(Nul event, String s);
+	byte[] package__2(EventParcel event, String s);
 
 	/**
 	 * Returns the app instance id for the given app. prn stores the result, which may be null.

@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.service;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.measurement.double_.Nul;
+import com.google.android.gms.measurement.double_.EventParcel;
 import com.google.android.gms.measurement.double_.con;
 import com.google.android.gms.measurement.double_.lpt6;
 
@@ -15,11 +15,11 @@ final class EventSendRunnable implements Runnable {
     private final AppMeasurementHolder appMeasurement;
     private final String eventName;
     private final boolean nullEvent;
-    private final Nul event;
+    private final EventParcel event;
     private final con parcel;
     private final boolean viaApp;
 
-    EventSendRunnable(AppMeasurementHolder appMeasurement, boolean viaApp, boolean nullEvent, Nul event, con parcel, String eventName) {
+    EventSendRunnable(AppMeasurementHolder appMeasurement, boolean viaApp, boolean nullEvent, EventParcel event, con parcel, String eventName) {
         this.appMeasurement = appMeasurement;
         this.viaApp = viaApp;
         this.nullEvent = nullEvent;

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.com6;
 
 /**
- * Rebuilds a Nul from a safe-parcel. It reads name, event params, origin and timestamp by field id
- * and passes them to the Nul constructor in that order.
+ * Rebuilds an EventParcel from a safe-parcel. It reads name, event params, origin and timestamp by field id
+ * and passes them to the EventParcel constructor in that order.
  */
-public final class coM5 implements Parcelable.Creator {
-    public coM5() {
+public final class EventParcelCreator implements Parcelable.Creator {
+    public EventParcelCreator() {
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class coM5 implements Parcelable.Creator {
             }
         }
         com6.public_(parcel, parcelSize);
-        return new Nul(name, eventParams, origin, timeStamp);
+        return new EventParcel(name, eventParams, origin, timeStamp);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new Nul[i];
+        return new EventParcel[i];
     }
 }

@@ -5,37 +5,37 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class Nul extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<Nul> CREATOR = new coM5();
-    public final String double__2;
-    public final cOn int__2;
-    public final String class_;
-    public final long super_;
+public final class EventParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<EventParcel> CREATOR = new EventParcelCreator();
+    public final String name;
+    public final cOn params;
+    public final String origin;
+    public final long timestamp;
 
     /**
      * Copy constructor: keeps name, params and origin of the given event and replaces only the
      * creation timestamp.
      */
-    Nul(Nul event, long creationTimestamp) {
+    EventParcel(EventParcel event, long creationTimestamp) {
         com.google.android.gms.common.internal.NUL.package__3(event);
-        this.double__2 = event.double__2;
-        this.int__2 = event.int__2;
-        this.class_ = event.class_;
-        this.super_ = creationTimestamp;
+        this.name = event.name;
+        this.params = event.params;
+        this.origin = event.origin;
+        this.timestamp = creationTimestamp;
     }
 
-    public Nul(String name, cOn params, String origin, long creationTimestamp) {
-        this.double__2 = name;
-        this.int__2 = params;
-        this.class_ = origin;
-        this.super_ = creationTimestamp;
+    public EventParcel(String name, cOn params, String origin, long creationTimestamp) {
+        this.name = name;
+        this.params = params;
+        this.origin = origin;
+        this.timestamp = creationTimestamp;
     }
 
     @Override
     public final String toString() {
-        String origin = this.class_;
-        String name = this.double__2;
-        String params = String.valueOf(this.int__2);
+        String origin = this.origin;
+        String name = this.name;
+        String params = String.valueOf(this.params);
         // Capacity 21 covers the fixed labels "origin=" (7), ",name=" (6) and ",params=" (8).
         // String.valueOf makes a null field count as the 4 characters of "null".
         return new StringBuilder(((String.valueOf(origin).length() + 21) + String.valueOf(name).length()) + String.valueOf(params).length()).append("origin=").append(origin).append(",name=").append(name).append(",params=").append(params).toString();
@@ -46,10 +46,10 @@ public final class Nul extends AbstractSafeParcelable {
         // Field ids 2 to 5 and their types define the parcel layout, so readers that expect these
         // ids break if one is renumbered or retyped.
         int header = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 2, this.double__2, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, this.int__2, n, false);
-        SafeParcelWriter.writeString(parcel, 4, this.class_, false);
-        SafeParcelWriter.writeLong(parcel, 5, this.super_);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.params, n, false);
+        SafeParcelWriter.writeString(parcel, 4, this.origin, false);
+        SafeParcelWriter.writeLong(parcel, 5, this.timestamp);
         SafeParcelWriter.endObjectHeader(parcel, header);
     }
 }
