@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import java.util.concurrent.atomic.AtomicReference;
 
 final class cOM7 extends COm5 {
-    lpt6 class_;
+    IMeasurementService class_;
 
     cOM7(COM8 host) {
         super(host);
@@ -28,7 +28,7 @@ final class cOM7 extends COm5 {
     void short_() {
     }
 
-    void package__11(lpt6 service, com.google.android.gms.common.internal.safeparcel.LPT4 parcelable, con app) {
+    void package__11(IMeasurementService service, com.google.android.gms.common.internal.safeparcel.LPT4 parcelable, con app) {
     }
 
     void else_() {
@@ -44,7 +44,7 @@ final class cOM7 extends COm5 {
         return false;
     }
 
-    void package__10(lpt6 service) {
+    void package__10(IMeasurementService service) {
     }
 
     void package__4(ComponentName name) {

@@ -3,16 +3,16 @@ package com.google.android.gms.measurement.service;
 
 import com.google.android.gms.measurement.double_.EventParcel;
 import com.google.android.gms.measurement.double_.con;
-import com.google.android.gms.measurement.double_.lpt6;
+import com.google.android.gms.measurement.double_.IMeasurementService;
 
 final class AppMeasurementHolder {
-    lpt6 service;
+    IMeasurementService service;
 
     Logger getLogger() {
         return null;
     }
 
-    void sendEventViaApp(lpt6 service, EventParcel event, con parcel) {
+    void sendEventViaApp(IMeasurementService service, EventParcel event, con parcel) {
     }
 
     void flushQueue() {

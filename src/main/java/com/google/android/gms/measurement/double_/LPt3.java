@@ -17,7 +17,7 @@ final class LPt3 implements Runnable {
 
     @Override
     public final void run() {
-        lpt6 measurementService = super_.class_;
+        IMeasurementService measurementService = super_.class_;
         // With no service held, the data is dropped and only a log line is written. short_() is
         // not reached in that case.
         if (measurementService == null) {

@@ -2,9 +2,9 @@ package com.google.android.gms.measurement.double_;
 
 final class LPt4 implements Runnable {
     private final lPt9 int__2;
-    private final lpt6 double__2;
+    private final IMeasurementService double__2;
 
-    LPt4(lPt9 controller, lpt6 measurementService) {
+    LPt4(lPt9 controller, IMeasurementService measurementService) {
         this.int__2 = controller;
         this.double__2 = measurementService;
     }

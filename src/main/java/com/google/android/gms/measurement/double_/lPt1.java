@@ -38,7 +38,7 @@ final class lPt1
         {
             try
             {
-                lpt6 service = public_.class_;
+                IMeasurementService service = public_.class_;
                 if (service == null)
                 {
                     public_.getLogger().error().log("Failed to get conditional properties", Logger.wrapString(int__2), class_, super_);

@@ -27,7 +27,7 @@ final class prN implements Runnable {
 	public final void run() {
 		// The service is read once. When it is null, the data is dropped, an error is logged, and
 		// short_ is skipped.
-		lpt6 service = public_.class_;
+		IMeasurementService service = public_.class_;
 		if (service == null) {
 			public_.getLogger().error()
 					.log("Discarding data. Failed to send conditional user property to service");

@@ -27,7 +27,7 @@ final class prn implements Runnable {
 				if (false) {
 					throw (RemoteException) null;
 				}
-				lpt6 service = class_.class_;
+				IMeasurementService service = class_.class_;
 				if (service == null) {
 					class_.getLogger().error()
 							.log("Failed to get app instance id");

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.measurement.double_.EventParcel;
 import com.google.android.gms.measurement.double_.con;
-import com.google.android.gms.measurement.double_.lpt6;
+import com.google.android.gms.measurement.double_.IMeasurementService;
 
 /**
  * Sends one event to the bound service, either through the app holder or directly. With no bound
@@ -30,7 +30,7 @@ final class EventSendRunnable implements Runnable {
 
     @Override
     public final void run() {
-        lpt6 service = this.appMeasurement.service;
+        IMeasurementService service = this.appMeasurement.service;
         if (service == null) {
             this.appMeasurement.getLogger().getErrorLogger().log("Discarding data. Failed to send event to service");
             return;

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.google.android.gms.measurement.double_.con;
-import com.google.android.gms.measurement.double_.lpt6;
+import com.google.android.gms.measurement.double_.IMeasurementService;
 
 /**
  * Fetches user properties from the bound service and passes them to a caller waiting on
@@ -44,7 +44,7 @@ final class UserPropertiesFetcher implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    lpt6 service = this.appMeasurement.service;
+                    IMeasurementService service = this.appMeasurement.service;
                     // With no bound service, an empty list is stored and the waiter is woken, so
                     // the caller is not left blocked.
                     if (service == null) {

@@ -10,11 +10,11 @@ import internal.ipc.binder.aidl.stub.proto.ParcelCodec;
 import java.util.List;
 
 /**
- * Binder stub that reads arguments for each transaction code and dispatches to the lpt6 methods.
+ * Binder stub that reads arguments for each transaction code and dispatches to the IMeasurementService methods.
  */
-public abstract class lPT1 extends BinderStub implements lpt6 {
+public abstract class MeasurementServiceStub extends BinderStub implements IMeasurementService {
 
-    public lPT1() {
+    public MeasurementServiceStub() {
         // The descriptor must match the interface token written by the calling side, or
         // transactions will not line up.
         super("com.google.android.gms.measurement.internal.IMeasurementService");

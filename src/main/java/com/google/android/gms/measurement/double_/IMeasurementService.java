@@ -10,7 +10,7 @@ import java.util.List;
  * Android binder interface to the measurement service. The runnables in this package call it and
  * catch RemoteException around the calls.
  */
-public interface lpt6 extends IInterface {
+public interface IMeasurementService extends IInterface {
 	List<LPt6> double__3(String s, String s1, String s2);
 
 	void double__2(con measurementApp);

@@ -16,8 +16,8 @@ import int_.int_.package_.package_.class_.proto.ProxyBase;
  * order and sends a fixed transaction code. Both the order and the code must match the service
  * side, or the service reads the wrong values.
  */
-public final class LpT1 extends ProxyBase implements lpt6 {
-    LpT1(IBinder iBinder) {
+public final class MeasurementServiceProxy extends ProxyBase implements IMeasurementService {
+    MeasurementServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.measurement.internal.IMeasurementService");
     }
 
