@@ -27,28 +27,28 @@ final class CoM7 {
     void implements_() {
     }
 
-    void package__16(UserAttribute attribute, con app) {
+    void package__16(UserAttribute attribute, AppMetadata app) {
     }
 
-    void package__18(LPt6 property, con app) {
+    void package__18(LPt6 property, AppMetadata app) {
     }
 
-    void package__19(EventParcel event, con app) {
+    void package__19(EventParcel event, AppMetadata app) {
     }
 
     void package__20(EventParcel event, String appId) {
     }
 
-    void package__21(con app) {
+    void package__21(AppMetadata app) {
     }
 
-    void int__3(con app) {
+    void int__3(AppMetadata app) {
     }
 
     void double__7(LPt6 property) {
     }
 
-    void double__8(LPt6 property, con app) {
+    void double__8(LPt6 property, AppMetadata app) {
     }
 
     PrN final_() {

@@ -28,7 +28,7 @@ final class cOM7 extends COm5 {
     void short_() {
     }
 
-    void package__11(IMeasurementService service, com.google.android.gms.common.internal.safeparcel.LPT4 parcelable, con app) {
+    void package__11(IMeasurementService service, com.google.android.gms.common.internal.safeparcel.LPT4 parcelable, AppMetadata app) {
     }
 
     void else_() {

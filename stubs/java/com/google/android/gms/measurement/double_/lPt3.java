@@ -4,7 +4,7 @@ package com.google.android.gms.measurement.double_;
 final class lPt3 {
     CoM7 double__2;
 
-    EventParcel double__5(EventParcel event, con app) {
+    EventParcel double__5(EventParcel event, AppMetadata app) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.measurement.service;
 
 import com.google.android.gms.measurement.double_.EventParcel;
-import com.google.android.gms.measurement.double_.con;
+import com.google.android.gms.measurement.double_.AppMetadata;
 import com.google.android.gms.measurement.double_.IMeasurementService;
 
 final class AppMeasurementHolder {
@@ -12,7 +12,7 @@ final class AppMeasurementHolder {
         return null;
     }
 
-    void sendEventViaApp(IMeasurementService service, EventParcel event, con parcel) {
+    void sendEventViaApp(IMeasurementService service, EventParcel event, AppMetadata parcel) {
     }
 
     void flushQueue() {

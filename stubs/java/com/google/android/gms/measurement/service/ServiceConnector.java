@@ -1,7 +1,7 @@
 // Stand-in for a class of Google's app-measurement SDK that the bundled measurement code calls; no service is rebuilt.
 package com.google.android.gms.measurement.service;
 
-import com.google.android.gms.measurement.double_.con;
+import com.google.android.gms.measurement.double_.AppMetadata;
 
 final class ServiceConnector {
     Service service;
@@ -10,7 +10,7 @@ final class ServiceConnector {
         void connect() {
         }
 
-        void registerApp(con parcel) {
+        void registerApp(AppMetadata parcel) {
         }
     }
 }

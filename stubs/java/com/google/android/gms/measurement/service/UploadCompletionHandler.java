@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.service;
 
 import android.content.Context;
 import com.google.android.gms.common.util.cOn;
-import com.google.android.gms.measurement.double_.con;
+import com.google.android.gms.measurement.double_.AppMetadata;
 
 final class UploadCompletionHandler {
     Context getContext() {
@@ -46,7 +46,7 @@ final class UploadCompletionHandler {
         return null;
     }
 
-    AppInstanceInfo fetchAppInstance(con parcel) {
+    AppInstanceInfo fetchAppInstance(AppMetadata parcel) {
         return null;
     }
 

@@ -5,9 +5,9 @@ import com.google.android.gms.measurement.service.UserAttribute;
 final class Aux implements Runnable {
     private final lPt3 class_;
     private final UserAttribute double__2;
-    private final con int__2;
+    private final AppMetadata int__2;
 
-    Aux(lPt3 service, UserAttribute event, con callback) {
+    Aux(lPt3 service, UserAttribute event, AppMetadata callback) {
         this.class_ = service;
         this.double__2 = event;
         this.int__2 = callback;

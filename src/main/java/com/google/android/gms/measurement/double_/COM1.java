@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 final class COM1 implements Callable {
     private final lPt3 class_;
-    private final con package__2;
+    private final AppMetadata package__2;
     private final String double__2;
     private final String int__2;
 
-    COM1(lPt3 service, con event, String packageName, String origin) {
+    COM1(lPt3 service, AppMetadata event, String packageName, String origin) {
         this.class_ = service;
         this.package__2 = event;
         this.double__2 = packageName;

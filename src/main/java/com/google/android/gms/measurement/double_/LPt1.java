@@ -7,9 +7,9 @@ package com.google.android.gms.measurement.double_;
 final class LPt1 implements Runnable {
     private final lPt3 class_;
     private final LPt6 double__2;
-    private final con int__2;
+    private final AppMetadata int__2;
 
-    LPt1(lPt3 controller, LPt6 property, con responder) {
+    LPt1(lPt3 controller, LPt6 property, AppMetadata responder) {
         this.class_ = controller;
         this.double__2 = property;
         this.int__2 = responder;

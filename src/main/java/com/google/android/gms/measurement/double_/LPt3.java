@@ -6,9 +6,9 @@ final class LPt3 implements Runnable {
     private final cOM7 super_;
     private final boolean double__2;
     private final UserAttribute int__2;
-    private final con class_;
+    private final AppMetadata class_;
 
-    LPt3(cOM7 controller, boolean align, UserAttribute attr, con conditionalUserPropertyParcel) {
+    LPt3(cOM7 controller, boolean align, UserAttribute attr, AppMetadata conditionalUserPropertyParcel) {
         this.super_ = controller;
         this.double__2 = align;
         this.int__2 = attr;

@@ -3,9 +3,9 @@ package com.google.android.gms.measurement.double_;
 final class LpT4 implements Runnable {
     private final lPt3 class_;
     private final EventParcel double__2;
-    private final con int__2;
+    private final AppMetadata int__2;
 
-    LpT4(lPt3 controller, EventParcel eventParcel, con conditionalUserPropertyParcel) {
+    LpT4(lPt3 controller, EventParcel eventParcel, AppMetadata conditionalUserPropertyParcel) {
         this.class_ = controller;
         this.double__2 = eventParcel;
         this.int__2 = conditionalUserPropertyParcel;

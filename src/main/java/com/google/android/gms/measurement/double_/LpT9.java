@@ -3,9 +3,9 @@ package com.google.android.gms.measurement.double_;
 final class LpT9 implements Runnable {
     private final lPt3 class_;
     private final LPt6 double__2;
-    private final con int__2;
+    private final AppMetadata int__2;
 
-    LpT9(lPt3 controller, LPt6 param, con conditionalUserPropertyParcel) {
+    LpT9(lPt3 controller, LPt6 param, AppMetadata conditionalUserPropertyParcel) {
         this.class_ = controller;
         this.double__2 = param;
         this.int__2 = conditionalUserPropertyParcel;

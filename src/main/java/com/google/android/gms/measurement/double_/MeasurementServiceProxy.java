@@ -22,7 +22,7 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final String class_(con conditionalUserPropertyParcel) {
+    public final String class_(AppMetadata conditionalUserPropertyParcel) {
         Parcel data = newRequest();
         LPT7.package__4(data, conditionalUserPropertyParcel);
         // transactParcel is used where a reply is read. Calls with no result go through transactVoid
@@ -49,7 +49,7 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final void double__2(con conditionalUserPropertyParcel) {
+    public final void double__2(AppMetadata conditionalUserPropertyParcel) {
         Parcel data = newRequest();
         LPT7.package__4(data, conditionalUserPropertyParcel);
         // One-way style call: nothing is read back.
@@ -57,7 +57,7 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final List<LPt6> package__3(String first, String second, con conditionalUserPropertyParcel) {
+    public final List<LPt6> package__3(String first, String second, AppMetadata conditionalUserPropertyParcel) {
         Parcel data = newRequest();
         data.writeString(first);
         data.writeString(second);
@@ -84,7 +84,7 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final List<UserAttribute> package__5(String first, String second, boolean flag, con conditionalUserPropertyParcel) {
+    public final List<UserAttribute> package__5(String first, String second, boolean flag, AppMetadata conditionalUserPropertyParcel) {
         Parcel data = newRequest();
         data.writeString(first);
         data.writeString(second);
@@ -108,7 +108,7 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final void package__7(UserAttribute userAttribute, con conditionalUserPropertyParcel) {
+    public final void package__7(UserAttribute userAttribute, AppMetadata conditionalUserPropertyParcel) {
         Parcel data = newRequest();
         // The attribute is written first, then the parcel, for transaction 2.
         LPT7.package__4(data, userAttribute);
@@ -124,7 +124,7 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final void package__9(LPt6 conditionalUserProperty, con conditionalUserPropertyParcel) {
+    public final void package__9(LPt6 conditionalUserProperty, AppMetadata conditionalUserPropertyParcel) {
         Parcel data = newRequest();
         LPT7.package__4(data, conditionalUserProperty);
         LPT7.package__4(data, conditionalUserPropertyParcel);
@@ -132,7 +132,7 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final void package__10(EventParcel eventParcel, con conditionalUserPropertyParcel) {
+    public final void package__10(EventParcel eventParcel, AppMetadata conditionalUserPropertyParcel) {
         Parcel data = newRequest();
         LPT7.package__4(data, eventParcel);
         LPT7.package__4(data, conditionalUserPropertyParcel);
@@ -149,14 +149,14 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final void int__2(con conditionalUserPropertyParcel) {
+    public final void int__2(AppMetadata conditionalUserPropertyParcel) {
         Parcel data = newRequest();
         LPT7.package__4(data, conditionalUserPropertyParcel);
         transactVoid(6, data);
     }
 
     @Override
-    public final List<UserAttribute> package__12(con conditionalUserPropertyParcel, boolean flag) {
+    public final List<UserAttribute> package__12(AppMetadata conditionalUserPropertyParcel, boolean flag) {
         Parcel data = newRequest();
         LPT7.package__4(data, conditionalUserPropertyParcel);
         LPT7.package__5(data, flag);
@@ -167,7 +167,7 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final void package__13(con conditionalUserPropertyParcel) {
+    public final void package__13(AppMetadata conditionalUserPropertyParcel) {
         Parcel data = newRequest();
         LPT7.package__4(data, conditionalUserPropertyParcel);
         transactVoid(18, data);

@@ -2,9 +2,9 @@ package com.google.android.gms.measurement.double_;
 
 final class com7 implements Runnable {
     private final lPt3 int__2;
-    private final con double__2;
+    private final AppMetadata double__2;
 
-    com7(lPt3 owner_, con event_) {
+    com7(lPt3 owner_, AppMetadata event_) {
         this.int__2 = owner_;
         this.double__2 = event_;
     }

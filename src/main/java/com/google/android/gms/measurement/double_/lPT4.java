@@ -2,10 +2,10 @@ package com.google.android.gms.measurement.double_;
 
 final class lPT4 implements Runnable {
     private final lPt3 int__2;
-    private final con double__2;
+    private final AppMetadata double__2;
 
     lPT4(lPt3 owner_,
-         con event_) {
+         AppMetadata event_) {
         this.int__2 = owner_;
         this.double__2 = event_;
     }

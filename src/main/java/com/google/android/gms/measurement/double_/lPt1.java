@@ -18,9 +18,9 @@ final class lPt1
     private final String super_;
     private final String class_;
     private final AtomicReference double__2;
-    private final con void_;
+    private final AppMetadata void_;
 
-    lPt1(cOM7 owner, AtomicReference result, String appId, String origin, String name, con callback)
+    lPt1(cOM7 owner, AtomicReference result, String appId, String origin, String name, AppMetadata callback)
     {
         public_ = owner;
         double__2 = result;

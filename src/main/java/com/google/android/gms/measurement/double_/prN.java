@@ -8,12 +8,12 @@ final class prN implements Runnable {
 	private final boolean double__2;
 	private final boolean int__2;
 	private final LPt6 class_;
-	private final con super_;
+	private final AppMetadata super_;
 	private final LPt6 void_;
 	private final cOM7 public_;
 
 	prN(cOM7 owner, boolean sendViaBatch, boolean clearEvent,
-			LPt6 property, con appMetadata,
+			LPt6 property, AppMetadata appMetadata,
 			LPt6 propertyToClear) {
 		this.public_ = owner;
 		this.double__2 = sendViaBatch;

@@ -8,10 +8,10 @@ final class prn implements Runnable {
 
 	private final cOM7 class_;
 	private final AtomicReference double__2;
-	private final con int__2;
+	private final AppMetadata int__2;
 
 	prn(cOM7 owner, AtomicReference resultHolder,
-			con appMetadata) {
+			AppMetadata appMetadata) {
 		this.class_ = owner;
 		this.double__2 = resultHolder;
 		this.int__2 = appMetadata;

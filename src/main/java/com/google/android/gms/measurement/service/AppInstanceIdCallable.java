@@ -2,16 +2,16 @@ package com.google.android.gms.measurement.service;
 
 import java.util.concurrent.Callable;
 
-import com.google.android.gms.measurement.double_.con;
+import com.google.android.gms.measurement.double_.AppMetadata;
 
 /**
  * Yields the app instance id, or null when no app info could be obtained.
  */
 final class AppInstanceIdCallable implements Callable {
     private final UploadCompletionHandler handler;
-    private final con parcel;
+    private final AppMetadata parcel;
 
-    AppInstanceIdCallable(UploadCompletionHandler handler, con parcel) {
+    AppInstanceIdCallable(UploadCompletionHandler handler, AppMetadata parcel) {
         this.handler = handler;
         this.parcel = parcel;
     }

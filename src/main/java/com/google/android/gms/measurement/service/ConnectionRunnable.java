@@ -1,12 +1,12 @@
 package com.google.android.gms.measurement.service;
 
-import com.google.android.gms.measurement.double_.con;
+import com.google.android.gms.measurement.double_.AppMetadata;
 
 final class ConnectionRunnable implements Runnable {
     private final ServiceConnector connector;
-    private final con parcel;
+    private final AppMetadata parcel;
 
-    ConnectionRunnable(ServiceConnector connector, con parcel) {
+    ConnectionRunnable(ServiceConnector connector, AppMetadata parcel) {
         this.connector = connector;
         this.parcel = parcel;
     }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.measurement.double_.EventParcel;
-import com.google.android.gms.measurement.double_.con;
+import com.google.android.gms.measurement.double_.AppMetadata;
 import com.google.android.gms.measurement.double_.IMeasurementService;
 
 /**
@@ -16,10 +16,10 @@ final class EventSendRunnable implements Runnable {
     private final String eventName;
     private final boolean nullEvent;
     private final EventParcel event;
-    private final con parcel;
+    private final AppMetadata parcel;
     private final boolean viaApp;
 
-    EventSendRunnable(AppMeasurementHolder appMeasurement, boolean viaApp, boolean nullEvent, EventParcel event, con parcel, String eventName) {
+    EventSendRunnable(AppMeasurementHolder appMeasurement, boolean viaApp, boolean nullEvent, EventParcel event, AppMetadata parcel, String eventName) {
         this.appMeasurement = appMeasurement;
         this.viaApp = viaApp;
         this.nullEvent = nullEvent;

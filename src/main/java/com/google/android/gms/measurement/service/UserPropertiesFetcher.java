@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.google.android.gms.measurement.double_.con;
+import com.google.android.gms.measurement.double_.AppMetadata;
 import com.google.android.gms.measurement.double_.IMeasurementService;
 
 /**
@@ -20,10 +20,10 @@ final class UserPropertiesFetcher implements Runnable {
     private final boolean includeInternal;
     private final String name;
     private final String origin;
-    private final con parcel;
+    private final AppMetadata parcel;
     private final AtomicReference resultHolder;
 
-    UserPropertiesFetcher(AppMeasurementHolder appMeasurement, AtomicReference resultHolder, String appId, String origin, String name, boolean includeInternal, con parcel) {
+    UserPropertiesFetcher(AppMeasurementHolder appMeasurement, AtomicReference resultHolder, String appId, String origin, String name, boolean includeInternal, AppMetadata parcel) {
         this.appMeasurement = appMeasurement;
         this.resultHolder = resultHolder;
         this.appId = appId;

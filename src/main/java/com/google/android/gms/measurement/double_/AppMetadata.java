@@ -8,10 +8,10 @@ import android.text.TextUtils;
  * Parcelable record written with SafeParcel field ids 2 to 19. Ids must stay stable, because the
  * reader matches fields by id, not by position.
  */
-public final class con extends com.google.android.gms.common.internal.safeparcel.LPT4 {
+public final class AppMetadata extends com.google.android.gms.common.internal.safeparcel.LPT4 {
 
-    public static final Parcelable.Creator<con> CREATOR =
-            new nuL();
+    public static final Parcelable.Creator<AppMetadata> CREATOR =
+            new AppMetadataCreator();
 
     public final String double__2;
     public final String int__2;
@@ -32,7 +32,7 @@ public final class con extends com.google.android.gms.common.internal.safeparcel
     public final boolean transient_;
     public final String interface_;
 
-    con(String appId_, String origin_, String name_, long timeToLive_,
+    AppMetadata(String appId_, String origin_, String name_, long timeToLive_,
         String value_, long creationTimestamp_, long triggerTimeout_, String triggerEventName_,
         boolean active_, boolean expired_, String timedOutEventName_, long timedOutEventTimestamp_,
         long triggerTimestamp_, int valueType_, boolean enabled_, boolean recurring_,
@@ -65,7 +65,7 @@ public final class con extends com.google.android.gms.common.internal.safeparcel
      * The parameter order differs from the first constructor: timeToLive_ comes after expired_
      * here but fourth there. Callers must match this order.
      */
-    con(String appId_, String origin_, String name_,
+    AppMetadata(String appId_, String origin_, String name_,
         String value_, long creationTimestamp_,
         long triggerTimeout_, String triggerEventName_,
         boolean active_, boolean expired_,

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.com6;
 
 /**
- * Rebuilds con from a parcel by field id, in any order.
+ * Rebuilds AppMetadata from a parcel by field id, in any order.
  */
-public final class nuL implements Parcelable.Creator {
+public final class AppMetadataCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel measurementAppParcel) {
@@ -103,9 +103,9 @@ public final class nuL implements Parcelable.Creator {
 		}
 		// Called with the end position once every field is read.
 		com6.public_(measurementAppParcel, fieldEndPosition);
-		// The argument order follows con's constructor, not the field numbers. For example, field
+		// The argument order follows AppMetadata's constructor, not the field numbers. For example, field
 		// 8 comes after 6 and 7, and 12 before 13.
-		return new con(packageName, appVersion, appTitle, appInstanceId,
+		return new AppMetadata(packageName, appVersion, appTitle, appInstanceId,
 				firstActiveTime, installTime, stringField8, freeTrialMode, showInstallEvent,
 				timeZoneOffset, fileUpdatePublicKey, additionalFlags, triggerUriCheckInterval,
 				offset, triggerCollectionEnabled,
@@ -114,7 +114,7 @@ public final class nuL implements Parcelable.Creator {
 
 	@Override
 	public final Object[] newArray(int size) {
-		return new con[size];
+		return new AppMetadata[size];
 	}
 
 }
