@@ -7,15 +7,15 @@ final class Aux implements Runnable {
     private final UserAttribute double__2;
     private final AppMetadata int__2;
 
-    Aux(lPt3 service, UserAttribute event, AppMetadata callback) {
+    Aux(lPt3 service, UserAttribute attribute, AppMetadata appMetadata) {
         this.class_ = service;
-        this.double__2 = event;
-        this.int__2 = callback;
+        this.double__2 = attribute;
+        this.int__2 = appMetadata;
     }
 
     @Override
     public final void run() {
-        // implements_() runs before package__16 handles the event and callback, the same order
+        // implements_() runs before package__16 handles the attribute and app metadata, the same order
         // COM1 and COM3 use.
         this.class_.double__2.implements_();
         this.class_.double__2.package__16(this.double__2, this.int__2);

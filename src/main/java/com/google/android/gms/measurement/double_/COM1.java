@@ -8,9 +8,9 @@ final class COM1 implements Callable {
     private final String double__2;
     private final String int__2;
 
-    COM1(lPt3 service, AppMetadata event, String packageName, String origin) {
+    COM1(lPt3 service, AppMetadata appMetadata, String packageName, String origin) {
         this.class_ = service;
-        this.package__2 = event;
+        this.package__2 = appMetadata;
         this.double__2 = packageName;
         this.int__2 = origin;
     }
@@ -18,7 +18,7 @@ final class COM1 implements Callable {
     @Override
     public final Object call() {
         this.class_.double__2.implements_();
-        // implements_() first, then returns what package__15 yields for the event's double__2, the
+        // implements_() first, then returns what package__15 yields for the app metadata's double__2, the
         // package name and the origin.
         return this.class_.double__2.synchronized_().package__15(this.package__2.double__2, this.double__2, this.int__2);
     }

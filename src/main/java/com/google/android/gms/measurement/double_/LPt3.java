@@ -8,11 +8,11 @@ final class LPt3 implements Runnable {
     private final UserAttribute int__2;
     private final AppMetadata class_;
 
-    LPt3(cOM7 controller, boolean align, UserAttribute attr, AppMetadata conditionalUserPropertyParcel) {
+    LPt3(cOM7 controller, boolean dropAttribute, UserAttribute attr, AppMetadata appMetadata) {
         this.super_ = controller;
-        this.double__2 = align;
+        this.double__2 = dropAttribute;
         this.int__2 = attr;
-        this.class_ = conditionalUserPropertyParcel;
+        this.class_ = appMetadata;
     }
 
     @Override

@@ -5,10 +5,10 @@ final class LpT4 implements Runnable {
     private final EventParcel double__2;
     private final AppMetadata int__2;
 
-    LpT4(lPt3 controller, EventParcel eventParcel, AppMetadata conditionalUserPropertyParcel) {
+    LpT4(lPt3 controller, EventParcel eventParcel, AppMetadata appMetadata) {
         this.class_ = controller;
         this.double__2 = eventParcel;
-        this.int__2 = conditionalUserPropertyParcel;
+        this.int__2 = appMetadata;
     }
 
     @Override

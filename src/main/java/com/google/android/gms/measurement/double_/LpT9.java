@@ -5,10 +5,10 @@ final class LpT9 implements Runnable {
     private final LPt6 double__2;
     private final AppMetadata int__2;
 
-    LpT9(lPt3 controller, LPt6 param, AppMetadata conditionalUserPropertyParcel) {
+    LpT9(lPt3 controller, LPt6 param, AppMetadata appMetadata) {
         this.class_ = controller;
         this.double__2 = param;
-        this.int__2 = conditionalUserPropertyParcel;
+        this.int__2 = appMetadata;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final String class_(AppMetadata conditionalUserPropertyParcel) {
+    public final String class_(AppMetadata appMetadata) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        LPT7.package__4(data, appMetadata);
         // transactParcel is used where a reply is read. Calls with no result go through transactVoid
         // instead.
         Parcel reply = transactParcel(11, data);
@@ -49,19 +49,19 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final void double__2(AppMetadata conditionalUserPropertyParcel) {
+    public final void double__2(AppMetadata appMetadata) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        LPT7.package__4(data, appMetadata);
         // One-way style call: nothing is read back.
         transactVoid(4, data);
     }
 
     @Override
-    public final List<LPt6> package__3(String first, String second, AppMetadata conditionalUserPropertyParcel) {
+    public final List<LPt6> package__3(String first, String second, AppMetadata appMetadata) {
         Parcel data = newRequest();
         data.writeString(first);
         data.writeString(second);
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        LPT7.package__4(data, appMetadata);
         Parcel reply = transactParcel(16, data);
         ArrayList<LPt6> list = reply.createTypedArrayList(LPt6.CREATOR);
         reply.recycle();
@@ -84,12 +84,12 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final List<UserAttribute> package__5(String first, String second, boolean flag, AppMetadata conditionalUserPropertyParcel) {
+    public final List<UserAttribute> package__5(String first, String second, boolean flag, AppMetadata appMetadata) {
         Parcel data = newRequest();
         data.writeString(first);
         data.writeString(second);
         LPT7.package__5(data, flag);
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        LPT7.package__4(data, appMetadata);
         Parcel reply = transactParcel(14, data);
         ArrayList<UserAttribute> list = reply.createTypedArrayList(UserAttribute.CREATOR);
         reply.recycle();
@@ -108,11 +108,11 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final void package__7(UserAttribute userAttribute, AppMetadata conditionalUserPropertyParcel) {
+    public final void package__7(UserAttribute userAttribute, AppMetadata appMetadata) {
         Parcel data = newRequest();
         // The attribute is written first, then the parcel, for transaction 2.
         LPT7.package__4(data, userAttribute);
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        LPT7.package__4(data, appMetadata);
         transactVoid(2, data);
     }
 
@@ -124,18 +124,18 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final void package__9(LPt6 conditionalUserProperty, AppMetadata conditionalUserPropertyParcel) {
+    public final void package__9(LPt6 conditionalUserProperty, AppMetadata appMetadata) {
         Parcel data = newRequest();
         LPT7.package__4(data, conditionalUserProperty);
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        LPT7.package__4(data, appMetadata);
         transactVoid(12, data);
     }
 
     @Override
-    public final void package__10(EventParcel eventParcel, AppMetadata conditionalUserPropertyParcel) {
+    public final void package__10(EventParcel eventParcel, AppMetadata appMetadata) {
         Parcel data = newRequest();
         LPT7.package__4(data, eventParcel);
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        LPT7.package__4(data, appMetadata);
         transactVoid(1, data);
     }
 
@@ -149,16 +149,16 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final void int__2(AppMetadata conditionalUserPropertyParcel) {
+    public final void int__2(AppMetadata appMetadata) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        LPT7.package__4(data, appMetadata);
         transactVoid(6, data);
     }
 
     @Override
-    public final List<UserAttribute> package__12(AppMetadata conditionalUserPropertyParcel, boolean flag) {
+    public final List<UserAttribute> package__12(AppMetadata appMetadata, boolean flag) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        LPT7.package__4(data, appMetadata);
         LPT7.package__5(data, flag);
         Parcel reply = transactParcel(7, data);
         ArrayList<UserAttribute> list = reply.createTypedArrayList(UserAttribute.CREATOR);
@@ -167,9 +167,9 @@ public final class MeasurementServiceProxy extends ProxyBase implements IMeasure
     }
 
     @Override
-    public final void package__13(AppMetadata conditionalUserPropertyParcel) {
+    public final void package__13(AppMetadata appMetadata) {
         Parcel data = newRequest();
-        LPT7.package__4(data, conditionalUserPropertyParcel);
+        LPT7.package__4(data, appMetadata);
         transactVoid(18, data);
     }
 

@@ -20,14 +20,14 @@ final class lPt1
     private final AtomicReference double__2;
     private final AppMetadata void_;
 
-    lPt1(cOM7 owner, AtomicReference result, String appId, String origin, String name, AppMetadata callback)
+    lPt1(cOM7 owner, AtomicReference result, String appId, String origin, String name, AppMetadata appMetadata)
     {
         public_ = owner;
         double__2 = result;
         int__2 = appId;
         class_ = origin;
         super_ = name;
-        void_ = callback;
+        void_ = appMetadata;
     }
 
     @Override
@@ -46,7 +46,7 @@ final class lPt1
                     double__2.set(Collections.emptyList());
                     return;
                 }
-                // An empty appId selects the lookup that also takes the callback.
+                // An empty appId selects the lookup that also takes the app metadata.
                 if (TextUtils.isEmpty(int__2))
                 {
                     double__2.set(service.package__3(class_, super_, void_));
