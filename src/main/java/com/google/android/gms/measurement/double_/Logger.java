@@ -262,10 +262,10 @@ public final class Logger extends cOm9 {
 		Pair appIdInfo = synchronized_().class_.package__2();
 		if ((appIdInfo == null) || (appIdInfo == CoM3.default_))
 			return null;
-		String str1 = String.valueOf(appIdInfo.second);
-		String str2 = (String) appIdInfo.first;
-		int stringLength = 1 + String.valueOf(str1).length() + String.valueOf(str2).length();
-		return new StringBuilder(stringLength).append(str1).append(":").append(str2).toString();
+		String second = String.valueOf(appIdInfo.second);
+		String first = (String) appIdInfo.first;
+		int stringLength = 1 + String.valueOf(second).length() + String.valueOf(first).length();
+		return new StringBuilder(stringLength).append(second).append(":").append(first).toString();
 	}
 
 }
