@@ -44,9 +44,9 @@ public class BrowseFileFragment extends BaseMediaFragment {
     private String mimeType;
 
     /**
-     * The same request code is used for audio picks as well.
+     * One request code serves video and audio picks alike.
      */
-    private static final int REQUEST_VIDEO = 100;
+    private static final int REQUEST_PICK_FILE = 100;
 
     private void launchFilePicker() {
         Intent intent;
@@ -59,15 +59,15 @@ public class BrowseFileFragment extends BaseMediaFragment {
         Intent intentChooser = Intent.createChooser(intent, getString(StringIds.mpick_pick_file));
 
         try {
-            startActivityForResult(intentChooser, REQUEST_VIDEO);
+            startActivityForResult(intentChooser, REQUEST_PICK_FILE);
         } catch (ActivityNotFoundException ex) {
             // Any type other than 0 falls back to the audio collection.
-            Uri video = mediaType == 0
+            Uri collection = mediaType == 0
                     ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-            intent = new Intent(Intent.ACTION_PICK, video);
+            intent = new Intent(Intent.ACTION_PICK, collection);
             try {
-                startActivityForResult(intent, REQUEST_VIDEO);
+                startActivityForResult(intent, REQUEST_PICK_FILE);
             } catch (ActivityNotFoundException ignored) {
 
             }
@@ -103,7 +103,7 @@ public class BrowseFileFragment extends BaseMediaFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.mpick_fragment_browse, container, false);
 
-        selectFileView = (FrameLayout) view.findViewById(ViewIds.select_file);
+        selectFileView = view.findViewById(ViewIds.select_file);
 
         String type;
         switch (mediaType) {
@@ -121,9 +121,8 @@ public class BrowseFileFragment extends BaseMediaFragment {
             default: throw new IllegalArgumentException(mediaType + " is unknown data type");
         }
 
-        String finalType = type;
         ((TextView) view.findViewById(ViewIds.browsing_hint))
-                .setText(getString(StringIds.mpick_open_browse_hint, finalType.toLowerCase()));
+                .setText(getString(StringIds.mpick_open_browse_hint, type.toLowerCase()));
 
         selectFileView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,7 +137,7 @@ public class BrowseFileFragment extends BaseMediaFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case REQUEST_VIDEO:
+            case REQUEST_PICK_FILE:
                 if  (resultCode == Activity.RESULT_OK && data.getData() != null) {
                     Uri filePath = data.getData();
                     // An empty path shows "invalid path", and a path that does not exist shows

@@ -77,7 +77,7 @@ public class MultiConvertService extends Service {
     private NotificationManager notificationManager;
     private FfmpegManager ffmpegShell;
     private NotificationCompat.Builder notificationBuilder;
-    private AlarmPlayer notificationHelper;
+    private AlarmPlayer alarmPlayer;
     private boolean cancelled;
     private boolean noSpaceError;
     private RemoteViews progressView;
@@ -138,9 +138,9 @@ public class MultiConvertService extends Service {
         return notificationManager;
     }
 
-    private void ensureNotificationHelper() {
-        if (notificationHelper==null) {
-            notificationHelper=new AlarmPlayer(this);
+    private void ensureAlarmPlayer() {
+        if (alarmPlayer==null) {
+            alarmPlayer=new AlarmPlayer(this);
         }
     }
 
@@ -196,15 +196,15 @@ public class MultiConvertService extends Service {
                 return;
             }
             String timeMatch=matcher.group().trim();
-            double twoPhase=parseTimeToMillis(timeMatch);
+            double elapsedMillis=parseTimeToMillis(timeMatch);
 
-            if (twoPhase<0 || currentTask==null) {
+            if (elapsedMillis<0 || currentTask==null) {
                 return;
             }
             // The task's type is the total duration in milliseconds and divides the elapsed time.
             // For example, 30,000 ms elapsed of a 120,000 ms type gives 25%. Tasks with type <= 0
             // are never queued, so this never divides by zero.
-            double percentage=(twoPhase/((double)currentTask.type))*100;
+            double percentage=(elapsedMillis/currentTask.type)*100;
 
             // Elapsed time past the total is clamped. The time text is rebuilt from type, so the
             // stored progress equals the total.
@@ -279,7 +279,7 @@ public class MultiConvertService extends Service {
      * or 3,723,500 ms. Fewer than three fields, or any field that is not a number, gives -1.
      */
     private double parseTimeToMillis(String timeString) {
-        String[] tokens=("" + (timeString==null? "": timeString)).split(":");
+        String[] tokens=(timeString==null? "": timeString).split(":");
         if (tokens.length<3) {
             return -1;
         }
@@ -367,8 +367,7 @@ public class MultiConvertService extends Service {
     @TargetApi(Build.VERSION_CODES.O)
     private void createNotificationChannel(String channelId) {
         if (getNotificationManager().getNotificationChannel(channelId) == null) {
-            boolean isMainChannel;
-            isMainChannel = PROGRESS_CHANNEL_ID.equals(channelId);
+            boolean isMainChannel = PROGRESS_CHANNEL_ID.equals(channelId);
             String channelName = getString(isMainChannel ? R.string.fmc_main_channel_name : R.string.fmc_secondary_channel_name);
             // The progress channel gets high importance and the finish channel gets default. Each
             // channel is created only once.
@@ -389,7 +388,7 @@ public class MultiConvertService extends Service {
             progressView=new RemoteViews(getPackageName(), R.layout.fmc_notification_progress);
         }
 
-        if(android.os.Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             createNotificationChannel(PROGRESS_CHANNEL_ID);
         }
 
@@ -417,7 +416,7 @@ public class MultiConvertService extends Service {
         }
     }
 
-    private void updateProgressNotification(int selectedProgress) {
+    private void updateProgressNotification(int percentage) {
         if (!running) {
             return;
         }
@@ -425,16 +424,16 @@ public class MultiConvertService extends Service {
         synchronized (lock) {
             // Repeated percentages are skipped so the notification is not reposted for the same
             // value.
-            if ( lastProgress==selectedProgress || currentTask==null || currentTask.status!= TaskInfo.TaskStatus.RUNNING) {
+            if ( lastProgress==percentage || currentTask==null || currentTask.status!= TaskInfo.TaskStatus.RUNNING) {
                 return;
             }
             String title=currentTask.path;
-            lastProgress=selectedProgress;
+            lastProgress=percentage;
 
             if (progressView==null) {
                 progressView=new RemoteViews(getPackageName(), R.layout.fmc_notification_progress);
             }
-            if(android.os.Build.VERSION.SDK_INT>=26){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                 createNotificationChannel(PROGRESS_CHANNEL_ID);
             }
 
@@ -469,8 +468,8 @@ public class MultiConvertService extends Service {
             progressView.setTextViewText(R.id.title,title);
             progressView.setTextViewText(R.id.summary,getString(R.string.fmc_notif_summary_progress));
             progressView.setImageViewResource(R.id.small_icon_container,launcherIcon);
-            progressView.setTextViewText(R.id.tv_convert_current,selectedProgress+"%");
-            progressView.setProgressBar(R.id.progress_bar, 100, selectedProgress,false);
+            progressView.setTextViewText(R.id.tv_convert_current,percentage+"%");
+            progressView.setProgressBar(R.id.progress_bar, 100, percentage,false);
             progressView.setTextViewText(R.id.tv_convert_total,"100%");
             progressView.setTextViewText(R.id.process_title, title);
 
@@ -478,12 +477,12 @@ public class MultiConvertService extends Service {
                 Notification notification=notificationBuilder.build();
 
                 if (!inForeground) {
-                    // Uses id 1, the same as NOTIFICATION_ID, so progress updates and the finished
+                    // Uses NOTIFICATION_ID, so progress updates and the finished
                     // notification replace the foreground one.
-                    startForeground(1,notification);
+                    startForeground(NOTIFICATION_ID,notification);
                     inForeground=true;
                 } else {
-                    getNotificationManager().notify(1, notification);
+                    getNotificationManager().notify(NOTIFICATION_ID, notification);
                 }
                 lastUpdateTime=currentTime();
             } catch (Throwable ignored) {
@@ -495,7 +494,7 @@ public class MultiConvertService extends Service {
         if (launcherIcon==0) {
             launcherIcon=getResources().getIdentifier("ic_launcher", "mipmap", getPackageName());
         }
-        if(android.os.Build.VERSION.SDK_INT>=26) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
             if (!inForeground) {
                 startForegroundNotification();
             }
@@ -682,7 +681,7 @@ public class MultiConvertService extends Service {
                 // Between tasks no cancel ends the batch, and the events that would are removed
                 // above, so it ends here.
                 if ((currentTask==null || currentTask.status!= TaskInfo.TaskStatus.RUNNING) && !eventHandler.hasMessages(EVENT_TASK_SERVICE_ERROR)) {
-                    resetNotificationHelper();
+                    playEndAlarm();
                     eventHandler.sendEmptyMessage(EVENT_TASK_SERVICE_ERROR);
                 }
                 cancelCurrentTask();
@@ -796,7 +795,7 @@ public class MultiConvertService extends Service {
                 if (progressView==null) {
                     progressView=new RemoteViews(getPackageName(), R.layout.fmc_notification_progress);
                 }
-                if(android.os.Build.VERSION.SDK_INT>=26){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                     createNotificationChannel(FINISH_CHANNEL_ID);
                 }
 
@@ -832,7 +831,7 @@ public class MultiConvertService extends Service {
                 notificationBuilder.setContentIntent(pendingIntent);
                 notificationBuilder.setAutoCancel(true);
 
-                getNotificationManager().notify(1,notificationBuilder.build());
+                getNotificationManager().notify(NOTIFICATION_ID,notificationBuilder.build());
             } catch (Throwable ignored) {
 
             }
@@ -874,10 +873,10 @@ public class MultiConvertService extends Service {
             finishedTasks.add(task);
             eventHandler.removeMessages(EVENT_TASK_PROGRESS);
 
-            Message copyMessage=eventHandler.obtainMessage();
-            copyMessage.what=EVENT_TASK_ENDED;
-            copyMessage.obj=task;
-            eventHandler.sendMessage(copyMessage);
+            Message msg=eventHandler.obtainMessage();
+            msg.what=EVENT_TASK_ENDED;
+            msg.obj=task;
+            eventHandler.sendMessage(msg);
         }
     }
 
@@ -934,16 +933,16 @@ public class MultiConvertService extends Service {
                 .setAction(MultiConvertService.ACTION_CANCEL_ALL);
     }
 
-    private void resetNotificationHelper() {
+    private void playEndAlarm() {
         if (!showNotifications) {
             return;
         }
-        ensureNotificationHelper();
-        notificationHelper.setSoundEnabled(true);
-        notificationHelper.setVibrationEnabled(true);
-        notificationHelper.setReleaseOnComplete(true);
-        notificationHelper.refresh();
-        notificationHelper.start();
+        ensureAlarmPlayer();
+        alarmPlayer.setSoundEnabled(true);
+        alarmPlayer.setVibrationEnabled(true);
+        alarmPlayer.setReleaseOnComplete(true);
+        alarmPlayer.refresh();
+        alarmPlayer.start();
     }
 
     private void cancelCurrentTask() {
@@ -983,7 +982,7 @@ public class MultiConvertService extends Service {
         // Without a worker or further pending tasks, the batch ends after DELAY_TIME. Otherwise
         // the next pending task is started after the same 200 ms delay.
         if (workerHandler==null || pendingTasks.isEmpty()) {
-            resetNotificationHelper();
+            playEndAlarm();
             eventHandler.sendEmptyMessageDelayed(EVENT_TASK_SERVICE_ERROR,DELAY_TIME);
         } else {
             workerHandler.sendEmptyMessageDelayed(WORKER_RUN,DELAY_TIME);
@@ -1156,7 +1155,7 @@ public class MultiConvertService extends Service {
                     currentTask=pollPendingTask();
 
                     if (currentTask==null) {
-                        resetNotificationHelper();
+                        playEndAlarm();
                         // A service-error event with no exception is the normal end of a batch.
                         // finishWithError then reports onAllFinished with a null exception.
                         eventHandler.sendEmptyMessage(EVENT_TASK_SERVICE_ERROR);
@@ -1269,7 +1268,7 @@ public class MultiConvertService extends Service {
                     if (!pendingTasks.isEmpty()) {
                         workerHandler.sendEmptyMessage(WORKER_RUN);
                     } else {
-                        resetNotificationHelper();
+                        playEndAlarm();
                         workerHandler.removeMessages(WORKER_RUN);
                         eventHandler.sendEmptyMessage(EVENT_TASK_SERVICE_ERROR);
                     }

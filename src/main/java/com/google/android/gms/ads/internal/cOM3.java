@@ -13,12 +13,12 @@ import java.util.TreeMap;
 
 final class cOM3 {
     private String class_;
-    private final String package__2;
+    private final String name;
     private final Map<String, String> double__2;
     private String int__2;
 
     public cOM3(String name) {
-        this.package__2 = name;
+        this.name = name;
         // A TreeMap keeps the keys in sorted order.
         this.double__2 = new TreeMap();
     }
@@ -32,7 +32,7 @@ final class cOM3 {
     }
 
     public final String int__2() {
-        return this.package__2;
+        return this.name;
     }
 
     public final String package__2() {
@@ -51,7 +51,7 @@ final class cOM3 {
             bundle2 = bundle.getBundle(AdMobAdapter.class.getName());
         }
         if (bundle2 != null) {
-            String configKey = (String) js0.super_().package__2(NUL.T0);
+            String configKey = js0.super_().package__2(NUL.T0);
             for (String key : bundle2.keySet()) {
                 // The key named by flag NUL.T0 sets class_. A key with the csa_ prefix goes into
                 // the map without it, so csa_foo is stored as foo.

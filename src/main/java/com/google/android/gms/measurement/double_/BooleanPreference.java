@@ -18,7 +18,7 @@ public final class BooleanPreference {
     public BooleanPreference(CoM3 owner_, String key_,
                 boolean defaultValue_) {
         this.preferences = owner_;
-        com.google.android.gms.common.internal.NUL.double__2(key_);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(key_);
         this.key = key_;
 		this.defaultValue = defaultValue_;
     }

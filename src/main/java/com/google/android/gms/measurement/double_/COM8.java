@@ -39,7 +39,7 @@ public class COM8 implements COm8 {
     private final coM6 private_;
     private final Context package__2;
     private final LpT7 final_;
-    private final com.google.android.gms.common.util.cOn float_;
+    private final com.google.android.gms.common.util.Clock float_;
     private final long short_;
     private final LPT4 transient_;
     // Number of components that finished initializing
@@ -64,7 +64,7 @@ public class COM8 implements COm8 {
         strictfp_ = false;
         char_ = new AtomicInteger(0);
 
-        com.google.android.gms.common.internal.NUL.package__3(serviceHolder);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(serviceHolder);
         Context context = serviceHolder.package__2;
         void_ = new cOM4(context);
         coM7.package__4(void_);
@@ -95,7 +95,7 @@ public class COM8 implements COm8 {
         int_.int_.package_.package_.class_.super_.cOm5.package__8(this.package__2);
 
         // Record the start time
-        float_ = com.google.android.gms.common.util.Nul.class_();
+        float_ = com.google.android.gms.common.util.DefaultClock.getInstance();
         // short_ is the start time. byte_() and void_() use it as the first-open time when none is
         // persisted.
         short_ = float_.package__2();
@@ -206,8 +206,8 @@ public class COM8 implements COm8 {
             eventRecord = new LPt7(eventRecord.package__2, eventRecord.double__2, eventRecord.int__2, eventRecord.class_, null, null, eventRecord.public_);
         }
 
-        com.google.android.gms.common.internal.NUL.package__3(context);
-        com.google.android.gms.common.internal.NUL.package__3(context.getApplicationContext());
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context.getApplicationContext());
 
         // Double-checked locking on the volatile else_. Only the first call's context and record
         // build the instance.
@@ -391,7 +391,7 @@ public class COM8 implements COm8 {
     }
 
     @Override
-    public final com.google.android.gms.common.util.cOn int__2() {
+    public final com.google.android.gms.common.util.Clock int__2() {
         return this.float_;
     }
 

@@ -17,7 +17,7 @@ public final class EventParcel extends AbstractSafeParcelable {
      * creation timestamp.
      */
     EventParcel(EventParcel event, long creationTimestamp) {
-        com.google.android.gms.common.internal.NUL.package__3(event);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(event);
         this.name = event.name;
         this.params = event.params;
         this.origin = event.origin;

@@ -2,7 +2,7 @@ package com.google.android.gms.measurement.double_;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.common.internal.NUL;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class LongPreference {
     private final String key;
@@ -13,7 +13,7 @@ public final class LongPreference {
 
     public LongPreference(CoM3 preferences, String key, long defaultValue) {
         this.preferences = preferences;
-        NUL.double__2(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

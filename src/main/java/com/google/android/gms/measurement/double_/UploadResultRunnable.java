@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.double_;
 
-import com.google.android.gms.common.internal.NUL;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.List;
 import java.util.Map;
@@ -16,9 +16,9 @@ final class UploadResultRunnable implements Runnable {
 
 	UploadResultRunnable(String appId, UploadCallback listener, int statusCode, Throwable error, byte[] body,
 			Map<String, List<String>> headers) {
-		// Only the listener goes through NUL.package__3. The appId, error, body and headers are
+		// Only the listener goes through Preconditions.checkNotNull. The appId, error, body and headers are
 		// stored as given.
-		NUL.package__3(listener);
+		Preconditions.checkNotNull(listener);
 		this.listener = listener;
 		this.statusCode = statusCode;
 		this.error = error;

@@ -27,9 +27,9 @@ final class UploadRunnable implements Runnable
     public UploadRunnable(LpT2 uploader, String appId, URL url, byte[] data, Map headers, UploadCallback callback)
     {
         this.uploader = uploader;
-        com.google.android.gms.common.internal.NUL.double__2(appId);
-        com.google.android.gms.common.internal.NUL.package__3(url);
-        com.google.android.gms.common.internal.NUL.package__3(callback);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(url);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(callback);
         this.url = url;
         this.data = data;
         this.callback = callback;

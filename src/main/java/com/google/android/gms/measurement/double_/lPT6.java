@@ -9,8 +9,8 @@ class lPT6 implements COm8 {
     protected final COM8 package__2;
 
     lPT6(COM8 delegate_) {
-        // The delegate goes through NUL.package__3 before it is kept.
-        com.google.android.gms.common.internal.NUL.package__3(
+        // The delegate goes through Preconditions.checkNotNull before it is kept.
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(
                 delegate_);
         this.package__2 = delegate_;
     }
@@ -47,7 +47,7 @@ class lPT6 implements COm8 {
     }
 
     @Override
-    public com.google.android.gms.common.util.cOn int__2() {
+    public com.google.android.gms.common.util.Clock int__2() {
         return package__2.int__2();
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * A typed user property. getValue returns the first non-null of longValue, doubleValue and
  * stringValue, in that order.
  */
-public final class UserAttribute extends com.google.android.gms.common.internal.safeparcel.LPT4 {
+public final class UserAttribute extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<UserAttribute> CREATOR = new com.google.android.gms.measurement.double_.UserAttributeCreator();
     public final Double doubleValue;
     public final Long longValue;
@@ -42,7 +42,7 @@ public final class UserAttribute extends com.google.android.gms.common.internal.
      * or Float throws IllegalArgumentException. The other two value fields stay null.
      */
     UserAttribute(String name, long timestamp, Object value, String origin) {
-        com.google.android.gms.common.internal.NUL.double__2(name);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(name);
         this.version = 2;
         this.name = name;
         this.timestamp = timestamp;
@@ -83,17 +83,17 @@ public final class UserAttribute extends com.google.android.gms.common.internal.
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int headerPosition = com.google.android.gms.common.internal.const_.coM3.package__2(dest);
-        com.google.android.gms.common.internal.const_.coM3.package__5(dest, 1, this.version);
-        com.google.android.gms.common.internal.const_.coM3.package__13(dest, 2, this.name, false);
-        com.google.android.gms.common.internal.const_.coM3.package__6(dest, 3, this.timestamp);
-        com.google.android.gms.common.internal.const_.coM3.package__12(dest, 4, this.longValue, false);
+        int headerPosition = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(dest);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(dest, 1, this.version);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(dest, 2, this.name, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(dest, 3, this.timestamp);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLongObject(dest, 4, this.longValue, false);
         // Slot 5 matches the float parameter of the full constructor and is always written as
         // null. Slot 8 carries the number as doubleValue.
-        com.google.android.gms.common.internal.const_.coM3.package__11(dest, 5, null, false);
-        com.google.android.gms.common.internal.const_.coM3.package__13(dest, 6, this.stringValue, false);
-        com.google.android.gms.common.internal.const_.coM3.package__13(dest, 7, this.origin, false);
-        com.google.android.gms.common.internal.const_.coM3.package__10(dest, 8, this.doubleValue, false);
-        com.google.android.gms.common.internal.const_.coM3.package__3(dest, headerPosition);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeFloatObject(dest, 5, null, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(dest, 6, this.stringValue, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(dest, 7, this.origin, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeDoubleObject(dest, 8, this.doubleValue, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.endObjectHeader(dest, headerPosition);
     }
 }
