@@ -162,7 +162,7 @@ public class VideoPlayer extends BaseToolbarActivity {
 				}, android.R.string.no, null,
 				new DialogInterface.OnDismissListener() {
 					@Override
-					public void onDismiss(final DialogInterface arg0) {
+					public void onDismiss(final DialogInterface dismissedDialog) {
 						finish();
 					}
 				});
@@ -195,7 +195,7 @@ public class VideoPlayer extends BaseToolbarActivity {
 					android.R.string.ok, null, -1, null,
 					new DialogInterface.OnDismissListener() {
 						@Override
-						public void onDismiss(final DialogInterface arg0) {
+						public void onDismiss(final DialogInterface dismissedDialog) {
 							finish();
 						}
 					});
@@ -292,13 +292,13 @@ public class VideoPlayer extends BaseToolbarActivity {
 		int controllerHeight = getResources().getDimensionPixelOffset(DimenRes.toolbar_height);
 
         handler.removeCallbacks(hideControlsRunnable);
-		toolbar2.animate().translationY(-(float) height).setDuration(duration).setListener(new AnimatorListenerAdapter() {
+		toolbar2.animate().translationY(-height).setDuration(duration).setListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				controlsHidden = true;
 			}
 		}).start();
-		controllerView.animate().translationY((float) controllerHeight).setDuration(duration).start();
+		controllerView.animate().translationY(controllerHeight).setDuration(duration).start();
 	}
 
 	/**
@@ -386,7 +386,7 @@ public class VideoPlayer extends BaseToolbarActivity {
 				});
 
 		// get references
-		videoView = (EnhancedVideoView) findViewById(IdRes.videoView);
+		videoView = findViewById(IdRes.videoView);
 		mediaController = new MediaControllerView(this);
 		mediaController.setAnchorView(root);
 		mediaController
@@ -424,11 +424,11 @@ public class VideoPlayer extends BaseToolbarActivity {
 			}
 		});
 
-		controllerView =  (ViewGroup) findViewById(IdRes.controller_view);
+		controllerView = findViewById(IdRes.controller_view);
 		controllerView.addView(mediaController);
 
 		videoView.setMediaController(mediaController);
-		progressBar = (ProgressBar) findViewById(IdRes.progress_bar);
+		progressBar = findViewById(IdRes.progress_bar);
 	}
 
 	@Override
@@ -529,7 +529,7 @@ public class VideoPlayer extends BaseToolbarActivity {
 	public void showDialog(final Activity host, final int message,
 			final int positiveButtonText, final DialogInterface.OnClickListener positiveClick,
 			final int negativeButtonText, final DialogInterface.OnClickListener negativeClick,
-			final DialogInterface.OnDismissListener lastMinuteDismissCommand) {
+			final DialogInterface.OnDismissListener dismissListener) {
 		if (host == null || host.isFinishing() || message == 0) {
 			return;
 		}
@@ -552,15 +552,15 @@ public class VideoPlayer extends BaseToolbarActivity {
 		}
 
 		dialog = builder.create();
-		dialog.setOnDismissListener(lastMinuteDismissCommand);
+		dialog.setOnDismissListener(dismissListener);
 
 		if (!isFinishing()) {
 			dialog.show();
 		} else {
 			// If the activity is finishing, the dismiss listener is run directly so its cleanup
 			// still happens.
-			if (lastMinuteDismissCommand != null) {
-				lastMinuteDismissCommand.onDismiss(dialog);
+			if (dismissListener != null) {
+				dismissListener.onDismiss(dialog);
 			}
 		}
 	}
