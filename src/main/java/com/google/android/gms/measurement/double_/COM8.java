@@ -34,7 +34,7 @@ public class COM8 implements COm8 {
     private cOM7 switch_;
     private COm6 default_;
     private com6 const_;
-    private final nUl if_;
+    private final Logger if_;
     private final CoM3 native_;
     private final coM6 private_;
     private final Context package__2;
@@ -58,7 +58,7 @@ public class COM8 implements COm8 {
 
     /**
      * Components are built in a fixed order, each initialized before it is stored. Accessors such
-     * as class_() throw until their component is stored and initialized.
+     * as getLogger() throw until their component is stored and initialized.
      */
     private COM8(coM1 serviceHolder) {
         strictfp_ = false;
@@ -107,8 +107,8 @@ public class COM8 implements COm8 {
         connection.transient_();
         native_ = connection;
         // The logger must exist and be initialized before the activity-tracker block below logs
-        // through class_().
-        nUl logger = new nUl(this);
+        // through getLogger().
+        Logger logger = new Logger(this);
         logger.transient_();
         if_ = logger;
         LpT7 utils = new LpT7(this);
@@ -148,10 +148,10 @@ public class COM8 implements COm8 {
 
                 application.unregisterActivityLifecycleCallbacks(activityTracker.int__2);
                 application.registerActivityLifecycleCallbacks(activityTracker.int__2);
-                activityTracker.class_().protected_().package__2("Registered activity lifecycle callback");
+                activityTracker.getLogger().verbose().log("Registered activity lifecycle callback");
             }
         } else {
-            class_().goto_().package__2("Application context is not an Application");
+            getLogger().warn().log("Application context is not an Application");
         }
 
         // Startup continues on the scheduler as a nul task. Until strictfp_ is set, else_()
@@ -249,32 +249,32 @@ public class COM8 implements COm8 {
         goto_.default_();
         // Startup logging starts here, after deviceInfo, appMeasurementConfig,
         // appMeasurementStorage and appMeasurement2 exist.
-        nUl logger = class_();
-        cOm7 info = logger.catch_();
-        info.package__3("App measurement is starting up, version", public_.private_());
-        class_().catch_().package__2("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+        Logger logger = getLogger();
+        LogWriter info = logger.info();
+        info.log("App measurement is starting up, version", public_.private_());
+        getLogger().info().log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
         String packageName = appMeasurementConfig.try_();
         // The hint is only logged when double__2 is empty.
         if (catch_()) {
             if (transient_().int__5(packageName)) {
-                logger = class_();
-                info = logger.catch_();
-                info.package__2("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
+                logger = getLogger();
+                info = logger.info();
+                info.log("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
             } else {
-                logger = class_();
-                info = logger.catch_();
+                logger = getLogger();
+                info = logger.info();
                 String suffix = String.valueOf(packageName);
                 // An empty package name yields the command without an argument.
                 String message = suffix.length() != 0 ? "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ".concat(suffix) : new String("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ");
-                info.package__2(message);
+                info.log(message);
             }
         }
-        class_().this_().package__2("Debug-level message logging enabled");
+        getLogger().debug().log("Debug-level message logging enabled");
         // byte_ counts created components and char_ counts initialized ones. A mismatch is only
         // logged and does not stop startup.
         if (byte_ != char_.get()) {
-            logger = class_();
-            logger.interface_().package__4("Not all components initialized", byte_, char_.get());
+            logger = getLogger();
+            logger.error().log("Not all components initialized", byte_, char_.get());
         }
         // Set last, so else_() passes only after every step above has run.
         strictfp_ = true;
@@ -296,7 +296,7 @@ public class COM8 implements COm8 {
      */
     final long byte_() {
         long min;
-        long firstOpen = interface_().continue_.package__2();
+        long firstOpen = interface_().continue_.get();
         if (firstOpen == 0) {
             min = short_;
         } else {
@@ -315,15 +315,15 @@ public class COM8 implements COm8 {
     }
 
     @Override
-    public final nUl class_() {
+    public final Logger getLogger() {
         double__4(if_);
         return if_;
     }
 
     /**
-     * Returns the {@link nUl} component only once it is initialized, otherwise {@code null}.
+     * Returns the {@link Logger} component only once it is initialized, otherwise {@code null}.
      */
-    public final nUl const_() {
+    public final Logger const_() {
         cOm9 component = this.if_;
 
         if (component != null && component.final_()) {
@@ -554,36 +554,36 @@ public class COM8 implements COm8 {
         package__2().super_();
 
         // A stored 0 means unset, so the current time is persisted only on the first run.
-        if (interface_().super_.package__2() == 0) {
-            interface_().super_.package__3(float_.package__2());
+        if (interface_().super_.get() == 0) {
+            interface_().super_.set(float_.package__2());
         }
-        Long firstOpen = interface_().continue_.package__2();
+        Long firstOpen = interface_().continue_.get();
         // The first open is persisted once, using this instance's start time.
         if (firstOpen.longValue() == 0) {
-            class_().protected_().package__3("Persisting first open", short_);
-            interface_().continue_.package__3(short_);
+            getLogger().verbose().log("Persisting first open", short_);
+            interface_().continue_.set(short_);
         }
         // When uploading is not possible, the reasons are only logged, and only while data
         // collection is enabled.
         if (!short_()) {
             if (super_()) {
                 if (!transient_().class__3("android.permission.INTERNET")) {
-                    class_().interface_().package__2("App is missing INTERNET permission");
+                    getLogger().error().log("App is missing INTERNET permission");
                 }
 
                 if (!transient_().class__3("android.permission.ACCESS_NETWORK_STATE")) {
-                    class_().interface_().package__2("App is missing ACCESS_NETWORK_STATE permission");
+                    getLogger().error().log("App is missing ACCESS_NETWORK_STATE permission");
                 }
 
                 if (!int_.int_.package_.package_.double_.implements_.coM3.package__2(this.package__2).package__6() && !this.public_.transient_()) {
                     if (!lPT5.package__2(this.package__2)) {
-                        class_().interface_().package__2("AppMeasurementReceiver not registered/enabled");
+                        getLogger().error().log("AppMeasurementReceiver not registered/enabled");
                     }
                     if (!LpT7.package__8(this.package__2, false)) {
-                        class_().interface_().package__2("AppMeasurementService not registered/enabled");
+                        getLogger().error().log("AppMeasurementService not registered/enabled");
                     }
                 }
-                class_().interface_().package__2("Uploading is not possible. App measurement disabled");
+                getLogger().error().log("Uploading is not possible. App measurement disabled");
             }
         } else {
             if (!TextUtils.isEmpty(synchronized_().protected_()) || !TextUtils.isEmpty(synchronized_().new_())) {
@@ -591,12 +591,12 @@ public class COM8 implements COm8 {
                 // When the ids change, stored state is reset and the first open is re-persisted
                 // with the current start time.
                 if (LpT7.package__12(synchronized_().protected_(), interface_().interface_(), synchronized_().new_(), interface_().switch_())) {
-                    class_().catch_().package__2("Rechecking which service to use due to a GMP App Id change");
+                    getLogger().info().log("Rechecking which service to use due to a GMP App Id change");
                     interface_().goto_();
                     private_().protected_();
                     this.switch_.protected_();
                     this.switch_.new_();
-                    interface_().continue_.package__3(this.short_);
+                    interface_().continue_.set(this.short_);
                     interface_().do_.package__3(null);
                 }
 

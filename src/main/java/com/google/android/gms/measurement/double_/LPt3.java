@@ -6,22 +6,22 @@ final class LPt3 implements Runnable {
     private final cOM7 super_;
     private final boolean double__2;
     private final UserAttribute int__2;
-    private final con class_;
+    private final AppMetadata class_;
 
-    LPt3(cOM7 controller, boolean align, UserAttribute attr, con conditionalUserPropertyParcel) {
+    LPt3(cOM7 controller, boolean dropAttribute, UserAttribute attr, AppMetadata appMetadata) {
         this.super_ = controller;
-        this.double__2 = align;
+        this.double__2 = dropAttribute;
         this.int__2 = attr;
-        this.class_ = conditionalUserPropertyParcel;
+        this.class_ = appMetadata;
     }
 
     @Override
     public final void run() {
-        lpt6 measurementService = super_.class_;
+        IMeasurementService measurementService = super_.class_;
         // With no service held, the data is dropped and only a log line is written. short_() is
         // not reached in that case.
         if (measurementService == null) {
-            super_.class_().interface_().package__2("Discarding data. Failed to set user attribute");
+            super_.getLogger().error().log("Discarding data. Failed to set user attribute");
             return;
         }
         // When the flag is set, no attribute is passed on

@@ -2,9 +2,9 @@ package com.google.android.gms.measurement.double_;
 
 final class LPt4 implements Runnable {
     private final lPt9 int__2;
-    private final lpt6 double__2;
+    private final IMeasurementService double__2;
 
-    LPt4(lPt9 controller, lpt6 measurementService) {
+    LPt4(lPt9 controller, IMeasurementService measurementService) {
         this.int__2 = controller;
         this.double__2 = measurementService;
     }
@@ -17,7 +17,7 @@ final class LPt4 implements Runnable {
             lPt9.access$000(int__2, false);
             // The service is handed on only when try_() returns false.
             if (!int__2.int__2.try_()) {
-                int__2.int__2.class_().protected_().package__2("Connected to service");
+                int__2.int__2.getLogger().verbose().log("Connected to service");
                 int__2.int__2.package__10(double__2);
             }
         }

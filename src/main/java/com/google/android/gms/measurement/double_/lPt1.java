@@ -18,16 +18,16 @@ final class lPt1
     private final String super_;
     private final String class_;
     private final AtomicReference double__2;
-    private final con void_;
+    private final AppMetadata void_;
 
-    lPt1(cOM7 owner, AtomicReference result, String appId, String origin, String name, con callback)
+    lPt1(cOM7 owner, AtomicReference result, String appId, String origin, String name, AppMetadata appMetadata)
     {
         public_ = owner;
         double__2 = result;
         int__2 = appId;
         class_ = origin;
         super_ = name;
-        void_ = callback;
+        void_ = appMetadata;
     }
 
     @Override
@@ -38,15 +38,15 @@ final class lPt1
         {
             try
             {
-                lpt6 service = public_.class_;
+                IMeasurementService service = public_.class_;
                 if (service == null)
                 {
-                    public_.class_().interface_().package__5("Failed to get conditional properties", nUl.package__3(int__2), class_, super_);
+                    public_.getLogger().error().log("Failed to get conditional properties", Logger.wrapString(int__2), class_, super_);
                     // A missing service or remote failure yields an empty list rather than null.
                     double__2.set(Collections.emptyList());
                     return;
                 }
-                // An empty appId selects the lookup that also takes the callback.
+                // An empty appId selects the lookup that also takes the app metadata.
                 if (TextUtils.isEmpty(int__2))
                 {
                     double__2.set(service.package__3(class_, super_, void_));
@@ -59,7 +59,7 @@ final class lPt1
             }
             catch (RemoteException remoteexception)
             {
-                public_.class_().interface_().package__5("Failed to get conditional properties", nUl.package__3(int__2), class_, remoteexception);
+                public_.getLogger().error().log("Failed to get conditional properties", Logger.wrapString(int__2), class_, remoteexception);
                 double__2.set(Collections.emptyList());
             }
             finally

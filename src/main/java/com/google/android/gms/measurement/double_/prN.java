@@ -8,12 +8,12 @@ final class prN implements Runnable {
 	private final boolean double__2;
 	private final boolean int__2;
 	private final LPt6 class_;
-	private final con super_;
+	private final AppMetadata super_;
 	private final LPt6 void_;
 	private final cOM7 public_;
 
 	prN(cOM7 owner, boolean sendViaBatch, boolean clearEvent,
-			LPt6 property, con appMetadata,
+			LPt6 property, AppMetadata appMetadata,
 			LPt6 propertyToClear) {
 		this.public_ = owner;
 		this.double__2 = sendViaBatch;
@@ -27,10 +27,10 @@ final class prN implements Runnable {
 	public final void run() {
 		// The service is read once. When it is null, the data is dropped, an error is logged, and
 		// short_ is skipped.
-		lpt6 service = public_.class_;
+		IMeasurementService service = public_.class_;
 		if (service == null) {
-			public_.class_().interface_()
-					.package__2("Discarding data. Failed to send conditional user property to service");
+			public_.getLogger().error()
+					.log("Discarding data. Failed to send conditional user property to service");
 			return;
 		}
 		if (double__2) {
@@ -50,7 +50,7 @@ final class prN implements Runnable {
 					service.package__9(class_, super_);
 				}
 			} catch (RemoteException localRemoteException) {
-				public_.class_().interface_().package__3("Failed to send conditional user property to the service",
+				public_.getLogger().error().log("Failed to send conditional user property to the service",
 						localRemoteException);
 			}
 		}

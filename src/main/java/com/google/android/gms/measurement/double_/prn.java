@@ -8,10 +8,10 @@ final class prn implements Runnable {
 
 	private final cOM7 class_;
 	private final AtomicReference double__2;
-	private final con int__2;
+	private final AppMetadata int__2;
 
 	prn(cOM7 owner, AtomicReference resultHolder,
-			con appMetadata) {
+			AppMetadata appMetadata) {
 		this.class_ = owner;
 		this.double__2 = resultHolder;
 		this.int__2 = appMetadata;
@@ -27,10 +27,10 @@ final class prn implements Runnable {
 				if (false) {
 					throw (RemoteException) null;
 				}
-				lpt6 service = class_.class_;
+				IMeasurementService service = class_.class_;
 				if (service == null) {
-					class_.class_().interface_()
-							.package__2("Failed to get app instance id");
+					class_.getLogger().error()
+							.log("Failed to get app instance id");
 					return;
 				}
 
@@ -45,7 +45,7 @@ final class prn implements Runnable {
 
 				class_.short_();
 			} catch (RemoteException localRemoteException) {
-				class_.class_().interface_().package__3("Failed to get app instance id",
+				class_.getLogger().error().log("Failed to get app instance id",
 						localRemoteException);
 			} finally {
 				double__2.notify();

@@ -3,9 +3,9 @@ package com.google.android.gms.measurement.service;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.measurement.double_.Nul;
-import com.google.android.gms.measurement.double_.con;
-import com.google.android.gms.measurement.double_.lpt6;
+import com.google.android.gms.measurement.double_.EventParcel;
+import com.google.android.gms.measurement.double_.AppMetadata;
+import com.google.android.gms.measurement.double_.IMeasurementService;
 
 /**
  * Sends one event to the bound service, either through the app holder or directly. With no bound
@@ -15,11 +15,11 @@ final class EventSendRunnable implements Runnable {
     private final AppMeasurementHolder appMeasurement;
     private final String eventName;
     private final boolean nullEvent;
-    private final Nul event;
-    private final con parcel;
+    private final EventParcel event;
+    private final AppMetadata parcel;
     private final boolean viaApp;
 
-    EventSendRunnable(AppMeasurementHolder appMeasurement, boolean viaApp, boolean nullEvent, Nul event, con parcel, String eventName) {
+    EventSendRunnable(AppMeasurementHolder appMeasurement, boolean viaApp, boolean nullEvent, EventParcel event, AppMetadata parcel, String eventName) {
         this.appMeasurement = appMeasurement;
         this.viaApp = viaApp;
         this.nullEvent = nullEvent;
@@ -30,7 +30,7 @@ final class EventSendRunnable implements Runnable {
 
     @Override
     public final void run() {
-        lpt6 service = this.appMeasurement.service;
+        IMeasurementService service = this.appMeasurement.service;
         if (service == null) {
             this.appMeasurement.getLogger().getErrorLogger().log("Discarding data. Failed to send event to service");
             return;

@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.google.android.gms.measurement.double_.con;
-import com.google.android.gms.measurement.double_.lpt6;
+import com.google.android.gms.measurement.double_.AppMetadata;
+import com.google.android.gms.measurement.double_.IMeasurementService;
 
 /**
  * Fetches user properties from the bound service and passes them to a caller waiting on
@@ -20,10 +20,10 @@ final class UserPropertiesFetcher implements Runnable {
     private final boolean includeInternal;
     private final String name;
     private final String origin;
-    private final con parcel;
+    private final AppMetadata parcel;
     private final AtomicReference resultHolder;
 
-    UserPropertiesFetcher(AppMeasurementHolder appMeasurement, AtomicReference resultHolder, String appId, String origin, String name, boolean includeInternal, con parcel) {
+    UserPropertiesFetcher(AppMeasurementHolder appMeasurement, AtomicReference resultHolder, String appId, String origin, String name, boolean includeInternal, AppMetadata parcel) {
         this.appMeasurement = appMeasurement;
         this.resultHolder = resultHolder;
         this.appId = appId;
@@ -44,7 +44,7 @@ final class UserPropertiesFetcher implements Runnable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    lpt6 service = this.appMeasurement.service;
+                    IMeasurementService service = this.appMeasurement.service;
                     // With no bound service, an empty list is stored and the waiter is woken, so
                     // the caller is not left blocked.
                     if (service == null) {

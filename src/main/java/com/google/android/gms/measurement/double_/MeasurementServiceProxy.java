@@ -16,15 +16,15 @@ import int_.int_.package_.package_.class_.proto.ProxyBase;
  * order and sends a fixed transaction code. Both the order and the code must match the service
  * side, or the service reads the wrong values.
  */
-public final class LpT1 extends ProxyBase implements lpt6 {
-    LpT1(IBinder iBinder) {
+public final class MeasurementServiceProxy extends ProxyBase implements IMeasurementService {
+    MeasurementServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.measurement.internal.IMeasurementService");
     }
 
     @Override
-    public final String class_(con conditionalUserPropertyParcel) {
+    public final String class_(AppMetadata appMetadata) {
         Parcel data = newRequest();
-        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, appMetadata);
         // transactParcel is used where a reply is read. Calls with no result go through transactVoid
         // instead.
         Parcel reply = transactParcel(11, data);
@@ -49,19 +49,19 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     }
 
     @Override
-    public final void double__2(con conditionalUserPropertyParcel) {
+    public final void double__2(AppMetadata appMetadata) {
         Parcel data = newRequest();
-        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, appMetadata);
         // One-way style call: nothing is read back.
         transactVoid(4, data);
     }
 
     @Override
-    public final List<LPt6> package__3(String first, String second, con conditionalUserPropertyParcel) {
+    public final List<LPt6> package__3(String first, String second, AppMetadata appMetadata) {
         Parcel data = newRequest();
         data.writeString(first);
         data.writeString(second);
-        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, appMetadata);
         Parcel reply = transactParcel(16, data);
         ArrayList<LPt6> list = reply.createTypedArrayList(LPt6.CREATOR);
         reply.recycle();
@@ -84,12 +84,12 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     }
 
     @Override
-    public final List<UserAttribute> package__5(String first, String second, boolean flag, con conditionalUserPropertyParcel) {
+    public final List<UserAttribute> package__5(String first, String second, boolean flag, AppMetadata appMetadata) {
         Parcel data = newRequest();
         data.writeString(first);
         data.writeString(second);
         ParcelWriter.writeBoolean(data, flag);
-        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, appMetadata);
         Parcel reply = transactParcel(14, data);
         ArrayList<UserAttribute> list = reply.createTypedArrayList(UserAttribute.CREATOR);
         reply.recycle();
@@ -108,11 +108,11 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     }
 
     @Override
-    public final void package__7(UserAttribute userAttribute, con conditionalUserPropertyParcel) {
+    public final void package__7(UserAttribute userAttribute, AppMetadata appMetadata) {
         Parcel data = newRequest();
         // The attribute is written first, then the parcel, for transaction 2.
         ParcelWriter.writeParcelable(data, userAttribute);
-        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, appMetadata);
         transactVoid(2, data);
     }
 
@@ -124,23 +124,23 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     }
 
     @Override
-    public final void package__9(LPt6 conditionalUserProperty, con conditionalUserPropertyParcel) {
+    public final void package__9(LPt6 conditionalUserProperty, AppMetadata appMetadata) {
         Parcel data = newRequest();
         ParcelWriter.writeParcelable(data, conditionalUserProperty);
-        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, appMetadata);
         transactVoid(12, data);
     }
 
     @Override
-    public final void package__10(Nul eventParcel, con conditionalUserPropertyParcel) {
+    public final void package__10(EventParcel eventParcel, AppMetadata appMetadata) {
         Parcel data = newRequest();
         ParcelWriter.writeParcelable(data, eventParcel);
-        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, appMetadata);
         transactVoid(1, data);
     }
 
     @Override
-    public final void package__11(Nul eventParcel, String first, String second) {
+    public final void package__11(EventParcel eventParcel, String first, String second) {
         Parcel data = newRequest();
         ParcelWriter.writeParcelable(data, eventParcel);
         data.writeString(first);
@@ -149,16 +149,16 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     }
 
     @Override
-    public final void int__2(con conditionalUserPropertyParcel) {
+    public final void int__2(AppMetadata appMetadata) {
         Parcel data = newRequest();
-        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, appMetadata);
         transactVoid(6, data);
     }
 
     @Override
-    public final List<UserAttribute> package__12(con conditionalUserPropertyParcel, boolean flag) {
+    public final List<UserAttribute> package__12(AppMetadata appMetadata, boolean flag) {
         Parcel data = newRequest();
-        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, appMetadata);
         ParcelWriter.writeBoolean(data, flag);
         Parcel reply = transactParcel(7, data);
         ArrayList<UserAttribute> list = reply.createTypedArrayList(UserAttribute.CREATOR);
@@ -167,14 +167,14 @@ public final class LpT1 extends ProxyBase implements lpt6 {
     }
 
     @Override
-    public final void package__13(con conditionalUserPropertyParcel) {
+    public final void package__13(AppMetadata appMetadata) {
         Parcel data = newRequest();
-        ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
+        ParcelWriter.writeParcelable(data, appMetadata);
         transactVoid(18, data);
     }
 
     @Override
-    public final byte[] package__2(Nul eventParcel, String first) {
+    public final byte[] package__2(EventParcel eventParcel, String first) {
         Parcel data = newRequest();
         ParcelWriter.writeParcelable(data, eventParcel);
         data.writeString(first);

@@ -7,7 +7,7 @@ import android.util.Pair;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.AppMeasurement;
 
-public final class nUl extends cOm9 {
+public final class Logger extends cOm9 {
 
 	char int__2 = 0;
 
@@ -18,17 +18,17 @@ public final class nUl extends cOm9 {
 	/**
 	 * Levels match android.util.Log: 6 ERROR, 5 WARN, 4 INFO, 3 DEBUG, 2 VERBOSE.
 	 */
-	private final cOm7 void_ = new cOm7(this, 6, false, false);
-	private final cOm7 public_ = new cOm7(this, 6, true, false);
-	private final cOm7 native_ = new cOm7(this, 6, false, true);
-	private final cOm7 if_ = new cOm7(this, 5, false, false);
-	private final cOm7 continue_ = new cOm7(this, 5, true, false);
-	private final cOm7 synchronized_ = new cOm7(this, 5, false, true);
-	private final cOm7 do_ = new cOm7(this, 4, false, false);
-	private final cOm7 final_ = new cOm7(this, 3, false, false);
-	private final cOm7 private_ = new cOm7(this, 2, false, false);
+	private final LogWriter errorWriter = new LogWriter(this, Log.ERROR, false, false);
+	private final LogWriter queueOnlyErrorWriter = new LogWriter(this, Log.ERROR, true, false);
+	private final LogWriter printOnlyErrorWriter = new LogWriter(this, Log.ERROR, false, true);
+	private final LogWriter warnWriter = new LogWriter(this, Log.WARN, false, false);
+	private final LogWriter queueOnlyWarnWriter = new LogWriter(this, Log.WARN, true, false);
+	private final LogWriter printOnlyWarnWriter = new LogWriter(this, Log.WARN, false, true);
+	private final LogWriter infoWriter = new LogWriter(this, Log.INFO, false, false);
+	private final LogWriter debugWriter = new LogWriter(this, Log.DEBUG, false, false);
+	private final LogWriter verboseWriter = new LogWriter(this, Log.VERBOSE, false, false);
 
-	nUl(COM8 appMeasurementController) {
+	Logger(COM8 appMeasurementController) {
 		super(appMeasurementController);
 	}
 
@@ -36,7 +36,7 @@ public final class nUl extends cOm9 {
 	 * Drops the last dotted segment, so "a.b.C" gives "a.b". A name without a dot comes back
 	 * unchanged, and null or empty gives "".
 	 */
-	private static String double__3(String className) {
+	private static String packageOf(String className) {
 		if (TextUtils.isEmpty(className)) {
 			return "";
 		}
@@ -48,7 +48,7 @@ public final class nUl extends cOm9 {
 	 * The tag is chosen once, under the lock, and then kept. Later changes to package__2.try_()
 	 * are not picked up.
 	 */
-	private final String new_() {
+	private final String getTag() {
 		String str;
 		synchronized (this) {
 			if (super_ == null) {
@@ -63,14 +63,14 @@ public final class nUl extends cOm9 {
 		return str;
 	}
 
-	protected static Object package__3(String input) {
+	protected static Object wrapString(String input) {
 		return input == null ? null : new COn(input);
 	}
 
 	/**
 	 * Integers are widened to Long first, so both share one format. Null formats as "".
 	 */
-	private static String package__4(boolean sensitive, Object value) {
+	private static String formatValue(boolean sensitive, Object value) {
 		if (value == null) {
 			return "";
 		}
@@ -107,17 +107,17 @@ public final class nUl extends cOm9 {
 			Throwable t = (Throwable) value;
 			StringBuilder stringBuilder = new StringBuilder(
 					sensitive ? t.getClass().getName() : t.toString());
-			String appPackage = double__3(AppMeasurement.class.getCanonicalName());
-			String libPackage = double__3(COM8.class.getCanonicalName());
+			String appPackage = packageOf(AppMeasurement.class.getCanonicalName());
+			String libPackage = packageOf(COM8.class.getCanonicalName());
 			// Appends only the first non-native frame whose package is that of AppMeasurement or
 			// COM8.
 			for (StackTraceElement element : t.getStackTrace()) {
 				if (!element.isNativeMethod()) {
 					String className = element.getClassName();
 					if ((className != null) && ((
-							double__3(className)
+							packageOf(className)
 									.equals(appPackage))
-							|| (double__3(className)
+							|| (packageOf(className)
 									.equals(libPackage)))) {
 						stringBuilder.append(": ")
 								.append(element);
@@ -141,14 +141,14 @@ public final class nUl extends cOm9 {
 	 * Null or empty parts are skipped. The message is followed by ": " and the arguments are
 	 * joined by ", ", as in "msg: a, b".
 	 */
-	static String package__5(boolean sensitive, String message, Object o1,
+	static String formatMessage(boolean sensitive, String message, Object o1,
 			Object o2, Object o3) {
 		if (message == null) {
 			message = "";
 		}
-		String o1String = package__4(sensitive, o1);
-		String o2String = package__4(sensitive, o2);
-		String o3String = package__4(sensitive, o3);
+		String o1String = formatValue(sensitive, o1);
+		String o2String = formatValue(sensitive, o2);
+		String o3String = formatValue(sensitive, o3);
 		StringBuilder sb = new StringBuilder();
 		String sep = "";
 		if (!TextUtils.isEmpty(message)) {
@@ -172,20 +172,20 @@ public final class nUl extends cOm9 {
 		return sb.toString();
 	}
 
-	public final cOm7 catch_() {
-		return do_;
+	public final LogWriter info() {
+		return infoWriter;
 	}
 
-	public final cOm7 const_() {
-		return native_;
+	public final LogWriter printOnlyError() {
+		return printOnlyErrorWriter;
 	}
 
-	public final cOm7 default_() {
-		return continue_;
+	public final LogWriter queueOnlyWarn() {
+		return queueOnlyWarnWriter;
 	}
 
-	public final cOm7 goto_() {
-		return if_;
+	public final LogWriter warn() {
+		return warnWriter;
 	}
 
 	@Override
@@ -193,24 +193,24 @@ public final class nUl extends cOm9 {
 		return false;
 	}
 
-	public final cOm7 interface_() {
-		return void_;
+	public final LogWriter error() {
+		return errorWriter;
 	}
 
-	protected final void package__6(int level, String message) {
-		Log.println(level, new_(), message);
+	protected final void println(int level, String message) {
+		Log.println(level, getTag(), message);
 	}
 
 	/**
-	 * Prints locally unless fromError is set. Forwards to the scheduler only at level 5 or above,
-	 * and only when fromWarning is false.
+	 * Prints locally unless skipPrint is set. Queues on the scheduler only at level 5 or above,
+	 * and only when skipQueue is false.
 	 */
-	protected final void package__7(int level, boolean fromError, boolean fromWarning,
+	protected final void package__7(int level, boolean skipPrint, boolean skipQueue,
 			String message, Object param1, Object param2, Object param3) {
-		if ((!fromError) && (this.package__8(level))) {
-			package__6(level, package__5(false, message, param1, param2, param3));
+		if ((!skipPrint) && (this.isLoggable(level))) {
+			println(level, formatMessage(false, message, param1, param2, param3));
 		}
-		if (fromWarning || (level < 5)) {
+		if (skipQueue || (level < Log.WARN)) {
 			return;
 		}
 		Preconditions.checkNotNull(message);
@@ -218,11 +218,11 @@ public final class nUl extends cOm9 {
 		// error is printed locally.
 		com4 resultDispatcher = package__2.default_();
 		if (resultDispatcher == null) {
-			package__6(6, "Scheduler not set. Not logging error/warn");
+			println(Log.ERROR, "Scheduler not set. Not logging error/warn");
 			return;
 		}
 		if (!resultDispatcher.final_()) {
-			package__6(6, "Scheduler not initialized. Not logging error/warn");
+			println(Log.ERROR, "Scheduler not initialized. Not logging error/warn");
 			return;
 		}
 		// The level is clamped to 0..8 before it is queued.
@@ -230,28 +230,28 @@ public final class nUl extends cOm9 {
 			level = 0;
 		if (level >= 9)
 			level = 8;
-		resultDispatcher.package__5(new LPt9(this, level, message, param1,
+		resultDispatcher.package__5(new PersistLogRunnable(this, level, message, param1,
 				param2, param3));
 	}
 
-	protected final boolean package__8(int level) {
-		return Log.isLoggable(new_(), level);
+	protected final boolean isLoggable(int level) {
+		return Log.isLoggable(getTag(), level);
 	}
 
-	public final cOm7 protected_() {
-		return private_;
+	public final LogWriter verbose() {
+		return verboseWriter;
 	}
 
-	public final cOm7 strictfp_() {
-		return synchronized_;
+	public final LogWriter printOnlyWarn() {
+		return printOnlyWarnWriter;
 	}
 
-	public final cOm7 switch_() {
-		return public_;
+	public final LogWriter queueOnlyError() {
+		return queueOnlyErrorWriter;
 	}
 
-	public final cOm7 this_() {
-		return final_;
+	public final LogWriter debug() {
+		return debugWriter;
 	}
 
 	/**
@@ -262,10 +262,10 @@ public final class nUl extends cOm9 {
 		Pair appIdInfo = synchronized_().class_.package__2();
 		if ((appIdInfo == null) || (appIdInfo == CoM3.default_))
 			return null;
-		String str1 = String.valueOf(appIdInfo.second);
-		String str2 = (String) appIdInfo.first;
-		int stringLength = 1 + String.valueOf(str1).length() + String.valueOf(str2).length();
-		return new StringBuilder(stringLength).append(str1).append(":").append(str2).toString();
+		String second = String.valueOf(appIdInfo.second);
+		String first = (String) appIdInfo.first;
+		int stringLength = 1 + String.valueOf(second).length() + String.valueOf(first).length();
+		return new StringBuilder(stringLength).append(second).append(":").append(first).toString();
 	}
 
 }

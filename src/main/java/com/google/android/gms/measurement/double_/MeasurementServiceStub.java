@@ -10,11 +10,11 @@ import internal.ipc.binder.aidl.stub.proto.ParcelCodec;
 import java.util.List;
 
 /**
- * Binder stub that reads arguments for each transaction code and dispatches to the lpt6 methods.
+ * Binder stub that reads arguments for each transaction code and dispatches to the IMeasurementService methods.
  */
-public abstract class lPT1 extends BinderStub implements lpt6 {
+public abstract class MeasurementServiceStub extends BinderStub implements IMeasurementService {
 
-    public lPT1() {
+    public MeasurementServiceStub() {
         // The descriptor must match the interface token written by the calling side, or
         // transactions will not line up.
         super("com.google.android.gms.measurement.internal.IMeasurementService");
@@ -29,37 +29,37 @@ public abstract class lPT1 extends BinderStub implements lpt6 {
             case 1:
                 // Arguments are read in exactly the order the caller wrote them; swapping two
                 // reads corrupts both.
-                this.package__10(ParcelCodec.readTypedObject(data, Nul.CREATOR),
-                        ParcelCodec.readTypedObject(data, con.CREATOR));
+                this.package__10(ParcelCodec.readTypedObject(data, EventParcel.CREATOR),
+                        ParcelCodec.readTypedObject(data, AppMetadata.CREATOR));
                 pos = 1;
                 break;
             case 2:
                 this.package__7(ParcelCodec.readTypedObject(data, UserAttribute.CREATOR),
-                        ParcelCodec.readTypedObject(data, con.CREATOR));
+                        ParcelCodec.readTypedObject(data, AppMetadata.CREATOR));
                 pos = 1;
                 break;
             case 4:
-                this.double__2(ParcelCodec.readTypedObject(data, con.CREATOR));
+                this.double__2(ParcelCodec.readTypedObject(data, AppMetadata.CREATOR));
                 pos = 1;
                 break;
             case 5:
-                this.package__11(ParcelCodec.readTypedObject(data, Nul.CREATOR), data.readString(),
+                this.package__11(ParcelCodec.readTypedObject(data, EventParcel.CREATOR), data.readString(),
                         data.readString());
                 pos = 1;
                 break;
             case 6:
-                this.int__2(ParcelCodec.readTypedObject(data, con.CREATOR));
+                this.int__2(ParcelCodec.readTypedObject(data, AppMetadata.CREATOR));
                 pos = 1;
                 break;
             case 7:
                 List userProperties = this.package__12(ParcelCodec.readTypedObject(data,
-                        con.CREATOR), ParcelCodec.readBoolean(data));
+                        AppMetadata.CREATOR), ParcelCodec.readBoolean(data));
                 // The exception header must precede the payload in the reply.
                 reply.writeNoException();
                 reply.writeTypedList(userProperties);
                 break;
             case 9:
-                byte[] bytes = this.package__2(ParcelCodec.readTypedObject(data, Nul.CREATOR),
+                byte[] bytes = this.package__2(ParcelCodec.readTypedObject(data, EventParcel.CREATOR),
                         data.readString());
                 reply.writeNoException();
                 reply.writeByteArray(bytes);
@@ -70,13 +70,13 @@ public abstract class lPT1 extends BinderStub implements lpt6 {
                 pos = 1;
                 break;
             case 11:
-                String appInstanceId = this.class_(ParcelCodec.readTypedObject(data, con.CREATOR));
+                String appInstanceId = this.class_(ParcelCodec.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 reply.writeString(appInstanceId);
                 break;
             case 12:
                 this.package__9(ParcelCodec.readTypedObject(data, LPt6.CREATOR),
-                        ParcelCodec.readTypedObject(data, con.CREATOR));
+                        ParcelCodec.readTypedObject(data, AppMetadata.CREATOR));
                 pos = 1;
                 break;
             case 13:
@@ -86,7 +86,7 @@ public abstract class lPT1 extends BinderStub implements lpt6 {
             case 14:
                 List userPropertiesForApp = this.package__5(data.readString(), data
                         .readString(), ParcelCodec.readBoolean(data),
-                        ParcelCodec.readTypedObject(data, con.CREATOR));
+                        ParcelCodec.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 reply.writeTypedList(userPropertiesForApp);
                 break;
@@ -99,7 +99,7 @@ public abstract class lPT1 extends BinderStub implements lpt6 {
             case 16:
                 List conditionalUserPropertiesForApp = this.package__3(
                         data.readString(), data.readString(),
-                        ParcelCodec.readTypedObject(data, con.CREATOR));
+                        ParcelCodec.readTypedObject(data, AppMetadata.CREATOR));
                 reply.writeNoException();
                 reply.writeTypedList(conditionalUserPropertiesForApp);
                 break;
@@ -110,7 +110,7 @@ public abstract class lPT1 extends BinderStub implements lpt6 {
                 reply.writeTypedList(conditionalUserProperties);
                 break;
             case 18:
-                this.package__13(ParcelCodec.readTypedObject(data, con.CREATOR));
+                this.package__13(ParcelCodec.readTypedObject(data, AppMetadata.CREATOR));
                 pos = 1;
                 break;
             // Unlisted codes, including 3 and 8, return false, so the transaction is reported as
